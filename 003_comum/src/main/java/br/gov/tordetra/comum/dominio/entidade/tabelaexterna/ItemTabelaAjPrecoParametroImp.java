@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Adds no columns beyond the base.
+ */
+@Tabela(nome = "aj_preco_parametro_imp")
+public class ItemTabelaAjPrecoParametroImp extends ItemTabela {
+
+	private static final long serialVersionUID = 1L;
+	
+}

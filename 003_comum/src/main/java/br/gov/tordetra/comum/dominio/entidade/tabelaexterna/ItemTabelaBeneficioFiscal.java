@@ -1,0 +1,15 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Adds no columns beyond the base.
+ */
+@Tabela(nome = "beneficio_fiscal")
+public class ItemTabelaBeneficioFiscal extends ItemTabela {
+
+	private static final long serialVersionUID = 1L;
+    
+    
+	
+}

@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Adds no columns beyond the base.
+ */
+@Tabela(nome = "derex_documento")
+public class ItemTabelaDerexDocumento extends ItemTabela {
+
+	private static final long serialVersionUID = 1L;
+	
+}

@@ -1,0 +1,14 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Same columns as ItemTabelaContasRef.
+ */
+@Tabela(nome = "reg_l100_a_l300_a_l300_r")
+public class ItemTabelaDinamicaL100AL300AL300R extends ItemTabelaContasRef {
+
+	private static final long serialVersionUID = 1L;
+    
+    
+}

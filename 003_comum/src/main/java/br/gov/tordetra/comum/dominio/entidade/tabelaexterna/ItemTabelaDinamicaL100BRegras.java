@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Rules rows stored in reg_l100_b_regras; fields come from ItemTabelaDinamicaRegras.
+ */
+@Tabela(nome = "reg_l100_b_regras")
+public class ItemTabelaDinamicaL100BRegras extends ItemTabelaDinamicaRegras {
+
+	private static final long serialVersionUID = 1L;
+
+}

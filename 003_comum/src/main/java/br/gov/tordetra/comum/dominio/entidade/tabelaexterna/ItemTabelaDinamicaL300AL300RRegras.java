@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Rules rows stored in reg_l300_a_l300_r_regras; all fields come from ItemTabelaDinamicaRegras.
+ */
+@Tabela(nome = "reg_l300_a_l300_r_regras")
+public class ItemTabelaDinamicaL300AL300RRegras extends ItemTabelaDinamicaRegras {
+
+	private static final long serialVersionUID = 1L;
+
+}

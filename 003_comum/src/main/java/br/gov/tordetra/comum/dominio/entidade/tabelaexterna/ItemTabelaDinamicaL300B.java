@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Account-reference rows stored in reg_l300_b; adds no fields of its own.
+ */
+@Tabela(nome = "reg_l300_b")
+public class ItemTabelaDinamicaL300B extends ItemTabelaContasRef {
+	
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,13 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Rules rows stored in reg_m300_a_m300_r_regras; all fields come from ItemTabelaDinamicaRegras.
+ */
+@Tabela(nome = "reg_m300_a_m300_r_regras")
+public class ItemTabelaDinamicaM300AM300RRegras extends ItemTabelaDinamicaRegras {
+
+	private static final long serialVersionUID = 1L;
+
+}

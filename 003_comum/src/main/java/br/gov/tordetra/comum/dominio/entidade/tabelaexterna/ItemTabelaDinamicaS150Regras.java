@@ -1,0 +1,11 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Maps to table reg_s150_regras and adds no fields to ItemTabelaDinamicaRegras.
+ */
+@Tabela(nome = "reg_s150_regras")
+public class ItemTabelaDinamicaS150Regras extends ItemTabelaDinamicaRegras {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Maps to table reg_s500 and adds no fields to ItemTabelaDinamicaRegistro.
+ */
+@Tabela(nome = "reg_s500")
+public class ItemTabelaDinamicaS500 extends ItemTabelaDinamicaRegistro {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Maps to table reg_t170_regras and adds no fields to ItemTabelaDinamicaRegras.
+ */
+@Tabela(nome = "reg_t170_regras")
+public class ItemTabelaDinamicaT170Regras extends ItemTabelaDinamicaRegras {
+	private static final long serialVersionUID = 1L;
+}

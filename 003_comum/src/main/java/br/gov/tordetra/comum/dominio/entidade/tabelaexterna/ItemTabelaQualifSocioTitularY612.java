@@ -1,0 +1,15 @@
+package br.gov.tordetra.comum.dominio.entidade.tabelaexterna;
+
+import br.gov.tordetra.bdembutido.querydinamica.annotations.Tabela;
+
+/**
+ * Classe que corresponde às qualificações de sócio e titular da Ficha Y612<br> 
+ * <i> uso interno para a carga das tabelas externas </i>
+ * 
+ */
+@Tabela(nome = "qualif_socio_titular_y612")
+public class ItemTabelaQualifSocioTitularY612 extends ItemTabela {
+
+    private static final long serialVersionUID = 1L;
+
+}
