@@ -442,8 +442,9 @@ public class Zip {
    }
 
    /**
-    * Same sequence, but the controller is started through iniciar rather than start. The extra
-    * progress exceptions are declared because this path can report them.
+    * The controller is started through iniciar, which itself shows the window, waits for the work
+    * and closes the window. The extra progress exceptions are declared because this path can
+    * report them.
     */
    public static void unzipArquivoComProgresso(String caminhoArquivoZip, String caminhoDiretorioDestino, List<String> listaArquivos, IMostrarProgresso janelaProgresso, long tamanhoTotalProgresso) throws IOException, ExcecaoAcaoProgressiva, ExcecaoProcessoInterrompido, ExcecaoProcessoCanceladoOuFechado {
       ThreadUnzipArquivos acaoProgressiva = null;
@@ -452,7 +453,6 @@ public class Zip {
          acaoProgressiva = new ThreadUnzipArquivos(caminhoArquivoZip, caminhoDiretorioDestino, listaArquivos, tamanhoTotalProgresso);
          controleProgresso = new ControleProgresso(acaoProgressiva, janelaProgresso);
          controleProgresso.iniciar();
-         janelaProgresso.exibir();
          acaoProgressiva.join();
          janelaProgresso.fechar();
       }
