@@ -62,7 +62,7 @@ public class ThreadUnzipArquivos extends AcaoProgressiva
             File f = null;
 
             boolean extract = true;
-            byte[] barray = new byte[1024];
+            byte[] barray = new byte[BUFFER_SIZE];
             Enumeration en;
 
             // Entries are searched again from the start for every requested name, so cost grows
@@ -154,8 +154,8 @@ public class ThreadUnzipArquivos extends AcaoProgressiva
 
     public int getProgresso()
     {
-        // Counts full 2048-byte buffers while extraction reads 1024 at a time, so the value runs
-        // about twice the real progress. A zero total yields Infinity or NaN cast to int.
+        // Counts each read as a full buffer, so the last partial buffer overstates progress. A
+        // zero total yields Infinity or NaN cast to int.
         return (int) ((float) (_progressoJaDecorrido + (_iteracao * BUFFER_SIZE)) / _tamanhoTotalProgresso * 100);
     }
 
