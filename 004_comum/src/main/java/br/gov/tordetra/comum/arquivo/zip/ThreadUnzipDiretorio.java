@@ -62,9 +62,9 @@ public class ThreadUnzipDiretorio extends AcaoProgressiva
             {
                 ze = (ZipEntry) en.nextElement();
                 File file = new File(ze.getName());
-                // Only direct children match; the parent is compared with File's platform
-                // separator, so nested names may not match on Windows.
-                if (file.getParent() != null && file.getParent().equals(nomeDiretorioNoZip))
+                // Only direct children match, and folder entries are skipped; the parent is
+                // compared with File's platform separator, so nested names may not match on Windows.
+                if (file.getParent() != null && file.getParent().equals(nomeDiretorioNoZip) && !ze.isDirectory())
                     extract = true;
                 else
                     extract = false;

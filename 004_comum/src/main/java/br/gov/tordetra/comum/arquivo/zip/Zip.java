@@ -761,7 +761,8 @@ public class Zip {
             }
          }
 
-         if (extract) {
+         // A folder entry has nothing to write when unzipping flat.
+         if (extract && !ze.isDirectory()) {
             String fileNoDir = null;
 
             // extract the file out to a directory on
