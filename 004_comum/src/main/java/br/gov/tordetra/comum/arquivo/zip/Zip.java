@@ -1253,7 +1253,7 @@ public class Zip {
             zis.closeEntry();
             if (zipEntryName.endsWith("/") || (zipEntryName.endsWith("\\"))) {
                if (ze.getName().contains(zipEntryName)) {
-                  tamanho = tamanho + ze.getSize();
+                  tamanho = Math.max(tamanho, 0) + ze.getSize();
                }
             }
             else {
