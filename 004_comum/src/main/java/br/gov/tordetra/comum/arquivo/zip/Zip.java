@@ -1477,8 +1477,7 @@ public class Zip {
    }
 
    /**
-    * Collects sDir-relative names, not full paths. copy therefore resolves them against the
-    * working directory and writes them flat into destDir.
+    * Collects the paths of the files of baseDir+srcDir, and copy writes them flat into destDir.
     */
    public static void copyDirectorySaveStructure(String destDir, String baseDir, String srcDir, String filter) {
       System.out.println("copyDirectorySaveStructure(" + destDir + "," + baseDir + "," + srcDir + "," + filter + ")");
@@ -1532,7 +1531,7 @@ public class Zip {
                }
             }
             if (doAdd) {
-               v.addElement(sDir + files[i]);
+               v.addElement(ssFile);
             }
          }
       }
