@@ -36,7 +36,7 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
         // Only the last name part is kept and a slash added, so entries become "dir/file" whatever
         // the source path.
         nomeDiretorioCompactar = new File(Zip.formCorrectDirectory(nDiretorioCompactar)).getName() + "/";
-        fullDir = nDiretorioCompactar;
+        fullDir = Zip.formCorrectDirectory(nDiretorioCompactar);
         diretorioCompactar = new File(fullDir);
         tamanhoTotalProgresso = tamTotalProgresso;
         this.progressoJaDecorrido = progressoJaDecorrido;
@@ -51,11 +51,11 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
         {
             for (int i = 0; i < files.length; i++)
             {
-                // Plain concatenation, so fullDir must already end with a separator.
+                // Plain concatenation; fullDir was given a trailing separator.
                 String ssFile = fullDir + files[i];
                 doAdd = false;
                 // An empty filter takes every entry; otherwise the name must end with it.
-                // Subdirectories also match and make the read fail.
+                // Subdirectories are skipped.
                 if (filtro.length() == 0)
                     doAdd = true;
                 else
@@ -63,7 +63,7 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
                     if (files[i].endsWith(filtro))
                         doAdd = true;
                 }
-                if (doAdd)
+                if (doAdd && new File(ssFile).isFile())
                 {
                     byte[] barray = new byte[BUFFER_SIZE];
                     try
