@@ -44,15 +44,24 @@ public class Arquivo extends File
 
         while (!eol)
         {
-            raf.seek(cur);
-            // A seek before the start makes read return -1, so reaching offset 0 is handled the
-            // same way as finding a line feed.
-            switch (c = raf.read())
+            // Nothing is read before the start of the file, so the first line ends there with -1
+            // and the pointer stays at offset 0.
+            raf.seek(Math.max(cur, 0));
+            switch (c = (cur < 0) ? -1 : raf.read())
             {
             case -1:
+                eol = true;
+                break;
             case '\n':
                 eol = true;
-                cur--;
+                // The pointer is left on the LF, or on a CR just before it, so the next call starts
+                // at the last character of the previous line.
+                if (cur > 0)
+                {
+                    raf.seek(cur - 1);
+                    if (raf.read() == '\r')
+                        cur--;
+                }
                 raf.seek(cur);
                 break;
             case '\r':
@@ -198,8 +207,8 @@ public class Arquivo extends File
     }
 
     /**
-     * A FileNotFoundException whose message does not mention access denial counts as readable, so
-     * a missing file yields true.
+     * A FileNotFoundException whose message does not mention access denial (Windows "Access is
+     * denied", POSIX "Permission denied") counts as readable, so a missing file yields true.
      */
     public boolean podeLer()
     {
@@ -210,7 +219,7 @@ public class Arquivo extends File
             return canRead();
         } catch (FileNotFoundException e)
         {
-            if (e.getMessage().contains("Access is denied"))
+            if (e.getMessage().contains("Access is denied") || e.getMessage().contains("Permission denied"))
                 return false;
             else
                 return true;
