@@ -442,8 +442,9 @@ public class Zip {
    }
 
    /**
-    * Same sequence, but the controller is started through iniciar rather than start. The extra
-    * progress exceptions are declared because this path can report them.
+    * The controller is started through iniciar, which itself shows the window, waits for the work
+    * and closes the window. The extra progress exceptions are declared because this path can
+    * report them.
     */
    public static void unzipArquivoComProgresso(String caminhoArquivoZip, String caminhoDiretorioDestino, List<String> listaArquivos, IMostrarProgresso janelaProgresso, long tamanhoTotalProgresso) throws IOException, ExcecaoAcaoProgressiva, ExcecaoProcessoInterrompido, ExcecaoProcessoCanceladoOuFechado {
       ThreadUnzipArquivos acaoProgressiva = null;
@@ -452,7 +453,6 @@ public class Zip {
          acaoProgressiva = new ThreadUnzipArquivos(caminhoArquivoZip, caminhoDiretorioDestino, listaArquivos, tamanhoTotalProgresso);
          controleProgresso = new ControleProgresso(acaoProgressiva, janelaProgresso);
          controleProgresso.iniciar();
-         janelaProgresso.exibir();
          acaoProgressiva.join();
          janelaProgresso.fechar();
       }
@@ -761,7 +761,8 @@ public class Zip {
             }
          }
 
-         if (extract) {
+         // A folder entry has nothing to write when unzipping flat.
+         if (extract && !ze.isDirectory()) {
             String fileNoDir = null;
 
             // extract the file out to a directory on
@@ -1252,7 +1253,7 @@ public class Zip {
             zis.closeEntry();
             if (zipEntryName.endsWith("/") || (zipEntryName.endsWith("\\"))) {
                if (ze.getName().contains(zipEntryName)) {
-                  tamanho = tamanho + ze.getSize();
+                  tamanho = Math.max(tamanho, 0) + ze.getSize();
                }
             }
             else {
@@ -1476,8 +1477,7 @@ public class Zip {
    }
 
    /**
-    * Collects sDir-relative names, not full paths. copy therefore resolves them against the
-    * working directory and writes them flat into destDir.
+    * Collects the paths of the files of baseDir+srcDir, and copy writes them flat into destDir.
     */
    public static void copyDirectorySaveStructure(String destDir, String baseDir, String srcDir, String filter) {
       System.out.println("copyDirectorySaveStructure(" + destDir + "," + baseDir + "," + srcDir + "," + filter + ")");
@@ -1531,7 +1531,7 @@ public class Zip {
                }
             }
             if (doAdd) {
-               v.addElement(sDir + files[i]);
+               v.addElement(ssFile);
             }
          }
       }
