@@ -31,11 +31,10 @@ public class RegistroRC implements Registro {
 	private static CampoRecibo _campoAssinaturaEletronica = new CampoRecibo(40, _campoControleSRF);
 	private static CampoRecibo _campoHashTransmissao = new CampoRecibo(40, _campoAssinaturaEletronica);
 	private static CampoRecibo _campoNumeroNIsCertificado = new CampoRecibo(1, _campoHashTransmissao);
-	private static CampoRecibo _campoNIsCertificado = new CampoRecibo(TAMANHO_NI, _campoNumeroNIsCertificado);
+	private CampoRecibo _campoNIsCertificado = new CampoRecibo(TAMANHO_NI, _campoNumeroNIsCertificado);
 	
 	/**
-	 * The certificate NI field is static, so its length is shared; constructing any RC resizes it
-	 * for every instance, and the last record built wins.
+	 * The certificate NI field belongs to each instance, so each RC sizes it from its own NI count.
 	 */
 	public RegistroRC(Linha dados) {
 		_dados = dados;
