@@ -1,0 +1,70 @@
+package br.gov.tordetra.comum.infra.socket.servidor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import br.gov.tordetra.comum.teste.UtilTesteSwing;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Observer;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(60)
+class ServidorSocketTest {
+
+	static Socket conectar(int porta) throws IOException {
+		for (int tentativa = 0;; tentativa++) {
+			try {
+				return new Socket("127.0.0.1", porta);
+			} catch (IOException e) {
+				if (tentativa == 100) {
+					throw e;
+				}
+				UtilTesteSwing.pausar(50);
+			}
+		}
+	}
+
+	@Test
+	void clienteConversaComOServidorAteEleParar() throws Exception {
+		int porta;
+		try (ServerSocket livre = new ServerSocket(0)) {
+			porta = livre.getLocalPort();
+		}
+		ServidorSocket servidor = ServidorSocket.getInstance();
+		BlockingQueue<Object> recebidas = new LinkedBlockingQueue<>();
+		Observer observador = (origem, mensagem) -> recebidas.add(mensagem);
+		servidor.addObserver(observador);
+		servidor.setPort(porta);
+		servidor.startServer();
+		try (Socket cliente = conectar(porta)) {
+			cliente.setSoTimeout(15000);
+			BufferedReader leitor = new BufferedReader(new InputStreamReader(cliente.getInputStream()));
+			PrintWriter escritor = new PrintWriter(cliente.getOutputStream(), true);
+
+			assertEquals("Welcome to Java based Server", leitor.readLine());
+			escritor.println("abrir escrituracao");
+			assertEquals("abrir escrituracao", recebidas.poll(15, TimeUnit.SECONDS));
+			servidor.enviarMensagem("escrituracao aberta");
+			assertEquals("escrituracao aberta", leitor.readLine());
+
+			servidor.stopServer();
+			assertNull(leitor.readLine());
+			assertThrows(IOException.class, () -> new Socket("127.0.0.1", porta).close());
+		} finally {
+			servidor.deleteObserver(observador);
+			servidor.stopServer();
+		}
+	}
+}
