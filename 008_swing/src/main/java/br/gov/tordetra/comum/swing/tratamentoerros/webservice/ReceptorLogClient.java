@@ -5,6 +5,8 @@ import br.gov.tordetra.comum.swing.tratamentoerros.IEnviarLog;
 import br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.WsRecepcaoLog;
 import br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.WsRecepcaoLogSoap;
 
+import jakarta.xml.ws.WebServiceException;
+
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
@@ -19,6 +21,9 @@ public class ReceptorLogClient implements IEnviarLog {
 	public static final String AMBIENTE_TESTE = "http://203.0.113.10/servicos/wsRecepcaoLog.asmx";
 
 	public static final String AMBIENTE_PRODUCAO = "http://recepcao.example/receberlog/wsRecepcaoLog.asmx";
+
+	// Quando informada, esta propriedade de sistema substitui os dois endereços acima.
+	public static final String PROPRIEDADE_ENDERECO = "tordetra.recepcaoLog.endereco";
 
 	private static ReceptorLogClient unicaInstancia;
 
@@ -43,20 +48,19 @@ public class ReceptorLogClient implements IEnviarLog {
 	}
 
 	/**
-	 * Returns an empty string when the URL is malformed; errors from the service call itself reach
-	 * the caller.
+	 * Returns an empty string when the URL is malformed or the service cannot be reached.
 	 */
 	public String enviarLog(String parametro) {
 		String retorno = "";
 		try {
 			// The endpoint URL is also used as the WSDL location.
-			String endPoint = isDesenvolvimento ? AMBIENTE_TESTE : AMBIENTE_PRODUCAO;
+			String endPoint = System.getProperty(PROPRIEDADE_ENDERECO, isDesenvolvimento ? AMBIENTE_TESTE : AMBIENTE_PRODUCAO);
 			URL url = URI.create(endPoint).toURL();
 			// A new service and port are built for each call, which fetches the WSDL each time.
 			WsRecepcaoLog service = new WsRecepcaoLog(url);
 			WsRecepcaoLogSoap port = service.getPort(WsRecepcaoLogSoap.class);
 			retorno = port.receberLog(parametro);
-		} catch (MalformedURLException e) {
+		} catch (MalformedURLException | WebServiceException e) {
 			LoggerComponente.getLogger().log(Level.INFO, e.getMessage(), e);
 		}
 		return retorno;

@@ -17,17 +17,17 @@ public interface WsRecepcaoLogSoap {
 
 	// The action string is sent as the SOAPAction header and has to match the server operation.
 	@WebResult(name = "ReceberLogResult", targetNamespace = "http://tempuri.org/")
-	@RequestWrapper(localName = "ReceberLog", targetNamespace = "http://tempuri.org/", className = "org.tempuri.ReceberLog")
+	@RequestWrapper(localName = "ReceberLog", targetNamespace = "http://tempuri.org/", className = "br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.ReceberLog")
 	@WebMethod(operationName = "ReceberLog", action = "http://tempuri.org/ReceberLog")
-	@ResponseWrapper(localName = "ReceberLogResponse", targetNamespace = "http://tempuri.org/", className = "org.tempuri.ReceberLogResponse")
+	@ResponseWrapper(localName = "ReceberLogResponse", targetNamespace = "http://tempuri.org/", className = "br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.ReceberLogResponse")
 	public String receberLog(
 			@WebParam(name = "dados", targetNamespace = "http://tempuri.org/") java.lang.String dados);
 
 	// Takes one string parameter named basedados and returns the server's reply as text.
 	@WebResult(name = "ConsultarLogResult", targetNamespace = "http://tempuri.org/")
-	@RequestWrapper(localName = "ConsultarLog", targetNamespace = "http://tempuri.org/", className = "org.tempuri.ConsultarLog")
+	@RequestWrapper(localName = "ConsultarLog", targetNamespace = "http://tempuri.org/", className = "br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.ConsultarLog")
 	@WebMethod(operationName = "ConsultarLog", action = "http://tempuri.org/ConsultarLog")
-	@ResponseWrapper(localName = "ConsultarLogResponse", targetNamespace = "http://tempuri.org/", className = "org.tempuri.ConsultarLogResponse")
+	@ResponseWrapper(localName = "ConsultarLogResponse", targetNamespace = "http://tempuri.org/", className = "br.gov.tordetra.comum.swing.tratamentoerros.webservice.cxf.ConsultarLogResponse")
 	public String consultarLog(
 			@WebParam(name = "basedados", targetNamespace = "http://tempuri.org/") java.lang.String basedados);
 }
