@@ -111,7 +111,7 @@ public class ExibirMensagem implements IExibirMensagem {
 	}
 
 	@Override
-	public void exibirMensagemSucesso(String titulo, String mensagem) {
+	public void exibirMensagemSucesso(String mensagem, String titulo) {
 		exibirMensagem(mensagem, titulo, JOptionPane.INFORMATION_MESSAGE);
 	}
 
@@ -562,13 +562,13 @@ public class ExibirMensagem implements IExibirMensagem {
 		private String mensagemWs;
 
 		public PainelComDetalhe(String mensagem, String msgDetalheErro, IEnviarLog wsEnvioLog, String mensagemWs) {
-			// Builds the base panel first, then adds the send link in grid cell (1,1). This is the
-			// same cell used by linkCopiar, with the link filling horizontally.
+			// Builds the base panel first, then adds the send link in grid cell (1,3), below the
+			// text area, so it does not cover linkCopiar in cell (1,1).
 			this(mensagem, msgDetalheErro);
 
 			GridBagConstraints constraintLblEnviarLog = new GridBagConstraints();
 			constraintLblEnviarLog.gridx = 1;
-			constraintLblEnviarLog.gridy = 1;
+			constraintLblEnviarLog.gridy = 3;
 			constraintLblEnviarLog.weightx = 1;
 			constraintLblEnviarLog.anchor = GridBagConstraints.EAST;
 			constraintLblEnviarLog.fill = GridBagConstraints.HORIZONTAL;

@@ -27,7 +27,7 @@ public class ExpandCollapseBorder extends TitledBorder {
 
 	private transient MouseListener mouseListenerClick = null;
 
-	boolean expandido = false;
+	boolean expandido = true;
 
 	private static final int LARGURA_BOTAO = 16;
 	private static final int ALTURA_BOTAO = 16;

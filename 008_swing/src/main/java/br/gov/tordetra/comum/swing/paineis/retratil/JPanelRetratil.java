@@ -18,7 +18,7 @@ import javax.swing.border.TitledBorder;
 public class JPanelRetratil extends JPanel {
 	private JPanel mPanel = new JPanel(new GridBagLayout());
 	private ExpandCollapseBorder borda;
-	private boolean expandido;
+	private boolean expandido = true;
 
 	public JPanelRetratil(String title) {
 		setLayout(new BorderLayout());

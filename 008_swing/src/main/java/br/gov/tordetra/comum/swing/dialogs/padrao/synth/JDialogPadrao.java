@@ -127,13 +127,14 @@ public class JDialogPadrao extends JDialog {
 	 * Método privado que configura a dialog para fechar ao pressionar ESC
 	 */
 	private void registrarEscComoTeclaEscape() {
-		// ESC hides and disposes the dialog directly. It does not go through btnCancelarClick, so
-		// foiCanceladoOuFechado is not set on this path.
+		// ESC hides and disposes the dialog directly, marking it as cancelled first, as the other
+		// JDialogPadrao does.
 		Action cancelKeyAction = new AbstractAction() {
 
 			private static final long serialVersionUID = -2736990258168245866L;
 
 			public void actionPerformed(ActionEvent e) {
+				foiCanceladoOuFechado = true;
 				setVisible(false);
 				dispose();
 			}
@@ -195,7 +196,7 @@ public class JDialogPadrao extends JDialog {
 	 * @return boolean true se a tela foi cancelada ou fechada pelo usuário
 	 */
 	public boolean foiCanceladoOuFechado() {
-		// Set by the window-closing listener and by the default btnCancelarClick. Nothing in this
+		// Set by the window-closing listener, by ESC and by the default btnCancelarClick. Nothing in this
 		// class resets it to false.
 		return foiCanceladoOuFechado;
 	}
