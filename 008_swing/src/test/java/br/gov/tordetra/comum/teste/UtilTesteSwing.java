@@ -3,6 +3,8 @@ package br.gov.tordetra.comum.teste;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
@@ -93,5 +95,19 @@ public final class UtilTesteSwing {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/**
+	 * Clica com o botão esquerdo no ponto (x, y) do componente: envia, na thread de eventos,
+	 * pressionar, soltar e clicar, como o mouse faria. Como clicar, não espera o tratamento.
+	 */
+	public static void clicarNoPonto(Component componente, int x, int y) {
+		SwingUtilities.invokeLater(() -> {
+			long agora = System.currentTimeMillis();
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+				componente.dispatchEvent(new MouseEvent(componente, id, agora, id == MouseEvent.MOUSE_RELEASED ? 0 : InputEvent.BUTTON1_DOWN_MASK,
+						x, y, 1, false, MouseEvent.BUTTON1));
+			}
+		});
 	}
 }

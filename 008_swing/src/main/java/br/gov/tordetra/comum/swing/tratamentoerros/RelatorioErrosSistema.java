@@ -38,8 +38,8 @@ public class RelatorioErrosSistema {
 
 	public RelatorioErrosSistema(Throwable excecao) {
 		super();
-		// Only the time is fixed to GMT-3; the date uses the default zone, so near midnight the
-		// two parts can disagree.
+		// Date and time are both written in GMT-3, so near midnight the two parts agree.
+		sdfData.setTimeZone(TimeZone.getTimeZone("GMT-3:00"));
 		sdfHora.setTimeZone(TimeZone.getTimeZone("GMT-3:00"));
 		this.dataErro = new Date(System.currentTimeMillis());
 		this.excecao = excecao;
