@@ -30,12 +30,9 @@ public class PainelPadraoComCabecalho extends JPanel {
 		initialize();
 	}
 
-	/**
-	 * titulo and ajuda are not used; the help panel keeps its default texts until they are set on
-	 * it.
-	 */
 	public PainelPadraoComCabecalho(final String titulo, final String ajuda) {
 		initialize();
+		getPnlAjuda().setTextos(titulo, ajuda);
 	}
 
 	/**

@@ -41,9 +41,8 @@ public class FiltroExtensaoArquivo extends FileFilter {
 		if (ext != null) {
 			ext = ext.toLowerCase();
 			for (String extensao : listaExtensoes) {
-				// Lets entries carry a leading dot: ".TXT" becomes ".txt", whose substring "txt"
-				// matches.
-				if (ext.equals(extensao) || ext.equals(extensao.substring(1, extensao.length()))) {
+				// Lets entries carry a leading dot: ".TXT" becomes ".txt", which matches "txt".
+				if (ext.equals(extensao) || ("." + ext).equals(extensao)) {
 					return true;
 				}
 			}
