@@ -119,8 +119,7 @@ public class JanelaPopUp extends JDialog {
 		constraint.weightx = 1;
 		constraint.weighty = 1;
 		constraint.fill = GridBagConstraints.BOTH;
-		// Every component gets gridy 1 in the same column; GridBagLayout does not stack cells that
-		// share a position, so they overlap instead of forming rows.
+		// Each component gets its own row below the title, starting at gridy 1.
 		constraint.gridx = 0;
 		constraint.gridy = 1;
 
@@ -140,6 +139,7 @@ public class JanelaPopUp extends JDialog {
 			c.addFocusListener(focusListener);
 
 			add(c, constraint);
+			constraint.gridy++;
 		}
 
 		// setando localização da janela relativa ao componente passado

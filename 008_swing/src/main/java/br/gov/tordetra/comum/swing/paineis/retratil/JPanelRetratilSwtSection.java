@@ -300,6 +300,7 @@ public class JPanelRetratilSwtSection extends JPanel {
 		frame.add(new JPanelRetratilSwtSection("Teste", "SubTeste"), constraintsPnlPrincipal);
 		frame.add(new JPanelRetratilSwtSection("Teste2", "SubTeste2"), constraintsPnlPrincipal2);
 
+		frame.pack();
 		frame.setVisible(true);
 	}
 }
