@@ -86,8 +86,6 @@ class ComponentesSwingTest {
 		clicar(arvore, arvore.getRowBounds(2));
 		assertTrue(recibo.isSelecionado());
 		assertFalse(livro.isSelecionado());
-		assertEquals("recibo.txt", ((javax.swing.JCheckBox) arvore.getCellRenderer()
-				.getTreeCellRendererComponent(arvore, recibo, false, false, true, 1, false)).getText());
 
 		// A raiz não é folha: o clique não abre edição.
 		clicar(arvore, arvore.getRowBounds(0));

@@ -135,6 +135,11 @@ class RelatorioErrosTest {
 		System.setProperty(ReceptorLogClient.PROPRIEDADE_ENDERECO, "http://127.0.0.1:" + portaLivre() + ServidorRecepcaoLog.CAMINHO);
 		CompletableFuture<Object> aberta = abrirPainelDeErro();
 		JDialog janela = UtilTesteSwing.esperarJanela(JDialog.class, d -> "Relatório de erros".equals(d.getTitle()));
+		UtilTesteSwing.clicar(janela, "Detalhes");
+		JDialog detalhes = UtilTesteSwing.esperarJanela(JDialog.class, d -> "Erro".equals(d.getTitle()));
+		String texto = UtilTesteSwing.buscar(detalhes, JTextArea.class, t -> true).getText();
+		assertTrue(texto.contains("-Sistema: ECD") && texto.contains("IllegalArgumentException: valor inválido"), texto);
+		UtilTesteSwing.clicar(detalhes, "Fechar");
 
 		UtilTesteSwing.clicar(janela, "Enviar Relatório de Erros");
 		assertEquals(JOptionPane.ERROR_MESSAGE, responderMensagem("Serviço indisponível para envio do relatório de erro!"));
