@@ -83,9 +83,9 @@ public class ServidorSocket extends Observable implements Observer {
 	public void stopServer() {
 		if (listening) {
 			sst.stopServerThread();
-			for (ClientThread ct : clients) {
+			for (ClientThread ct : new ArrayList<ClientThread>(clients)) {
 				// Each client thread then sends its final notification, and update removes it from
-				// the list.
+				// the list, so the loop runs over a copy.
 				ct.stopClient(); // Será fechado o socket e a thread do cliente finalizará.
 			}
 
