@@ -122,6 +122,10 @@ public class HashAcaoProgressiva extends AcaoProgressiva<Object, Object> {
 
 	@Override
 	public int getProgresso() {
+		// Conteúdo vazio: não há o que ler, o progresso já está completo
+		if (tamanhoConteudoSemAssinatura == 0) {
+			return 100;
+		}
 		return (int) ((totalBytesLidos * 100) / tamanhoConteudoSemAssinatura);
 	}
 
