@@ -333,6 +333,7 @@ public class PainelJasperPrintViewer extends JRViewer {
 	}
 	
 	public void setJasperPrint( JasperPrint jasperPrint ){
+		localJasperPrint = jasperPrint;
 		viewerContext.loadReport( jasperPrint );
 		setFitWidthZoomRatio();
 		repaint();
