@@ -1,21 +1,14 @@
 package serpro.ppgd.negocio;
 
 /**
- * Stand-in for the host platform's validation result: a severity and the message shown to the
- * user.
+ * Stand-in for the host platform's validation result: the message shown to the user (the
+ * severity given to the constructor is not kept).
  */
 public class RetornoValidacao {
-
-	private final byte severidade;
 
 	private String mensagemValidacao;
 
 	public RetornoValidacao(byte severidade) {
-		this.severidade = severidade;
-	}
-
-	public byte getSeveridade() {
-		return severidade;
 	}
 
 	public String getMensagemValidacao() {

@@ -3,19 +3,12 @@ package serpro.ppgd.negocio.validadoresBasicos;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
- * Stand-in for the host platform's base validator: it keeps the severity and leaves the check to
- * validarImplementado(), which returns null when the value is valid.
+ * Stand-in for the host platform's base validator: the check is left to validarImplementado(),
+ * which returns null when the value is valid (the severity given to the constructor is not kept).
  */
 public abstract class ValidadorNaoNulo {
 
-	private final byte severidade;
-
 	public ValidadorNaoNulo(byte severidade) {
-		this.severidade = severidade;
-	}
-
-	public byte getSeveridade() {
-		return severidade;
 	}
 
 	public abstract RetornoValidacao validarImplementado();
