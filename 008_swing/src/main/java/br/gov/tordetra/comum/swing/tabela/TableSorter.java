@@ -37,9 +37,10 @@ public class TableSorter extends AbstractTableModel {
 
 	public TableSorter(TableModel tableModel) {
 		this.tableModel = tableModel;
+		// As linhas do evento são do modelo, não da ordem exibida: a tabela é avisada por inteiro.
 		tableModel.addTableModelListener(e -> {
 			linhasOrdenadas = null;
-			fireTableChanged(new TableModelEvent(this, e.getFirstRow(), e.getLastRow(), e.getColumn(), e.getType()));
+			fireTableChanged(e.getFirstRow() == TableModelEvent.HEADER_ROW ? new TableModelEvent(this, TableModelEvent.HEADER_ROW) : new TableModelEvent(this));
 		});
 	}
 
