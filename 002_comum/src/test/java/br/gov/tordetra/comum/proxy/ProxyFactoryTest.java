@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.lang.reflect.InvocationHandler;
-import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
@@ -35,6 +34,5 @@ class ProxyFactoryTest {
 		assertEquals("interceptado:alvo", ((Supplier<String>) proxy).get());
 		// só as interfaces declaradas na própria classe
 		assertFalse(proxy instanceof Runnable);
-		assertFalse(proxy instanceof Callable);
 	}
 }

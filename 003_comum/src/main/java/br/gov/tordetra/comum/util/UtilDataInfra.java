@@ -12,10 +12,11 @@ public class UtilDataInfra {
 	}
 
 	/**
-	 * Converte "20210305" em "05/03/2021". Null ou texto inválido resulta em null.
+	 * Converte "20210305" em "05/03/2021". Null ou texto que não seja uma data yyyyMMdd inteira
+	 * resulta em null.
 	 */
 	public static String converteDataFormatoYYYYMMDDComMascara(String data) {
-		if (data == null) {
+		if (data == null || !data.matches("\\d{8}")) {
 			return null;
 		}
 		SimpleDateFormat formatoEntrada = new SimpleDateFormat("yyyyMMdd");

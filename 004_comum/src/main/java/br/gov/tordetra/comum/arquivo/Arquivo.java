@@ -66,11 +66,9 @@ public class Arquivo extends File
                 break;
             case '\r':
                 eol = true;
-                cur--;
-                // For a CR LF pair read backwards the CR is seen first; if the following byte is
-                // not LF the pointer is put back so the next call starts on the previous line.
-                if (raf.read() != '\n')
-                    raf.seek(cur);
+                // The pointer is left on a bare CR, as on the LF above, so the next call starts at
+                // the last character of the previous line.
+                raf.seek(cur);
                 break;
             default:
                 input.append((char) c);

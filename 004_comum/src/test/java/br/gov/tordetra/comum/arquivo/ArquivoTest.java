@@ -147,6 +147,8 @@ class ArquivoTest {
 		assertEquals(List.of("terceira", "segunda", "primeira"), linhasDeTrasParaFrente(lf));
 		Path crlf = Files.writeString(dir.resolve("crlf.txt"), "um\r\ndois\r\ntres");
 		assertEquals(List.of("tres", "dois", "um"), linhasDeTrasParaFrente(crlf));
+		Path cr = Files.writeString(dir.resolve("cr.txt"), "um\rdois\rtres");
+		assertEquals(List.of("tres", "dois", "um"), linhasDeTrasParaFrente(cr));
 	}
 
 	@Test

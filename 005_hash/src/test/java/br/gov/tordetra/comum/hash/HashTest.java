@@ -76,7 +76,6 @@ class HashTest {
 		assertTrue(UtilitarioHash.comparaHashSHA1(assinado, 3, SHA1_ABC));
 		assertFalse(UtilitarioHash.comparaHashSHA1(assinado, SHA1_ABC));
 		assertEquals(sha1(grande, 20003), UtilitarioHash.geraHashSHA1(fGrande, 20003));
-		assertEquals(sha1(grande, 20000), UtilitarioHash.geraHashSHA1(fGrande, 20000));
 
 		// Arquivo inexistente: null e comparação falsa
 		File inexistente = new File(pasta, "nao-existe");

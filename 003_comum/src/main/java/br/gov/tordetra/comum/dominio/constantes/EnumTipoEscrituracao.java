@@ -1,7 +1,7 @@
 package br.gov.tordetra.comum.dominio.constantes;
 
 /**
- * Tipos de escrituração; as constantes são definidas por cada escrituração.
+ * Tipo devolvido por IEscrituracao.getTipoEscrituracao; nenhum arquivo nomeia uma constante.
  */
 public enum EnumTipoEscrituracao {
 }

@@ -103,9 +103,10 @@ public class ThreadUnzipArquivos extends AcaoProgressiva
                         }
 
                         _dos = _zf.getInputStream(ze);
-                        // "rw" does not truncate, so an existing longer file keeps its old
-                        // trailing bytes.
+                        // "rw" does not truncate, so an existing longer file is truncated
+                        // here to drop its old trailing bytes.
                         _raf = new RandomAccessFile(Zip.formCorrectFile(fileName), "rw");
+                        _raf.setLength(0);
                         int b;
 
                         try

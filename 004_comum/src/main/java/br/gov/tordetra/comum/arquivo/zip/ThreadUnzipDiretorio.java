@@ -86,9 +86,10 @@ public class ThreadUnzipDiretorio extends AcaoProgressiva
                     }
 
                     dos = zf.getInputStream(ze);
-                    // "rw" does not truncate, so an existing longer file keeps its old trailing
-                    // bytes.
+                    // "rw" does not truncate, so an existing longer file is truncated here to
+                    // drop its old trailing bytes.
                     raf = new RandomAccessFile(Zip.formCorrectFile(fileName), "rw");
+                    raf.setLength(0);
                     int b;
 
                     try

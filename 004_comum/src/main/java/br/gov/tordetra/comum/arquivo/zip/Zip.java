@@ -806,9 +806,10 @@ public class Zip {
             }
 
             InputStream dos = zf.getInputStream(ze);
-            // Opened with "rw" and written from position 0, so an existing longer file keeps its
+            // Opened with "rw" and truncated, so an existing longer file keeps none of its
             // old trailing bytes beyond the new length.
             RandomAccessFile raf = new RandomAccessFile(formCorrectFile(fileName), "rw");
+            raf.setLength(0);
 
             try {
                do {

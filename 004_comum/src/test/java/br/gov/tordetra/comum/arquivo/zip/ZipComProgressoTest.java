@@ -162,6 +162,29 @@ class ZipComProgressoTest {
 	}
 
 	@Test
+	void descompactarSobreArquivoMaiorNaoDeixaSobra() throws Exception {
+		String zip = dir.resolve("n.zip").toString();
+		try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
+			Zip.zip("p/c.txt", zos, "conteudo novo!".getBytes());
+		}
+		String antigo = "conteudo antigo, bem mais longo que o novo";
+		for (String pasta : List.of("plano", "arquivos/p", "diretorio"))
+			Files.writeString(Files.createDirectories(dir.resolve(pasta)).resolve("c.txt"), antigo);
+
+		Zip.unzip(zip, null, dir.resolve("plano").toString());
+		executar(() -> {
+			Zip.unzipArquivoComProgresso(zip, dir.resolve("arquivos").toString(), List.of("p/c.txt"), dialogo, 14);
+			return null;
+		});
+		executar(() -> {
+			Zip.unzipDiretorioComProgresso(zip, dir.resolve("diretorio").toString(), "p", dialogo, 0, 14);
+			return null;
+		});
+		for (String pasta : List.of("plano", "arquivos/p", "diretorio"))
+			assertEquals("conteudo novo!", Files.readString(dir.resolve(pasta).resolve("c.txt")), pasta);
+	}
+
+	@Test
 	void progressoDaDescompactacaoChegaA100NoFim() throws Exception {
 		byte[] dados = "linha de texto repetida\n".repeat(10000).getBytes();
 		String zip = dir.resolve("t.zip").toString();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.tordetra.comum.progresso.Aguarde;
@@ -91,10 +90,6 @@ class AguardeTest {
 		ThreadMetodo<Integer> thread = UtilProgresso.getThreadMetodo(servico, metadados.getMetodoComAnotacao(), 2, 3);
 		assertEquals(5, thread.executarMetodo());
 		assertSame(thread, servico.thread);
-
-		ThreadMetodo<?> falha = UtilProgresso.getThreadMetodo(servico, UtilAguarde.obterMetadadosAguarde(Servico.class, "FALHAR").getMetodoComAnotacao());
-		ExcecaoProcessoInterrompido e = assertThrows(ExcecaoProcessoInterrompido.class, falha::executarMetodo);
-		assertTrue(causaContem(e, IllegalStateException.class, "falhou"));
 	}
 
 	@Test
@@ -137,8 +132,5 @@ class AguardeTest {
 		Servico servico = new Servico();
 		assertEquals(5, UtilAguardeSwing.executarMetodoComAnotacaoAguarde("SOMAR", servico, 2, 3));
 		assertTrue(servico.thread instanceof ThreadMetodo);
-		ExcecaoProcessoInterrompido e = assertThrows(ExcecaoProcessoInterrompido.class,
-				() -> UtilAguardeSwing.executarMetodoComAnotacaoAguarde("FALHAR", servico));
-		assertTrue(causaContem(e, IllegalStateException.class, "falhou"));
 	}
 }

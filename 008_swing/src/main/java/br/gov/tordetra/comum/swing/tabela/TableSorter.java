@@ -38,9 +38,15 @@ public class TableSorter extends AbstractTableModel {
 	public TableSorter(TableModel tableModel) {
 		this.tableModel = tableModel;
 		// As linhas do evento são do modelo, não da ordem exibida: a tabela é avisada por inteiro.
+		// Uma mudança de estrutura encerra a ordenação, pois a coluna ordenada pode não existir mais.
 		tableModel.addTableModelListener(e -> {
 			linhasOrdenadas = null;
-			fireTableChanged(e.getFirstRow() == TableModelEvent.HEADER_ROW ? new TableModelEvent(this, TableModelEvent.HEADER_ROW) : new TableModelEvent(this));
+			if (e.getFirstRow() == TableModelEvent.HEADER_ROW) {
+				colunaOrdenada = -1;
+				fireTableStructureChanged();
+			} else {
+				fireTableDataChanged();
+			}
 		});
 	}
 

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.tordetra.comum.swing.dialogs.selecionar.objeto.DialogSelecionar;
 import br.gov.tordetra.comum.swing.dialogs.selecionar.objeto.TableModelGenerico;
+import br.gov.tordetra.comum.swing.tabela.TableSorter;
 import br.gov.tordetra.comum.teste.UtilTesteSwing;
 
 import java.awt.Frame;
@@ -22,6 +23,7 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -89,6 +91,20 @@ class DialogSelecionarTest {
 		DialogSelecionar<Pessoa> vazio = new DialogSelecionar<>(modelo(), (Frame) null, true, "Pessoas", "Escolha.");
 		assertFalse(vazio.getPnlRodape().getBtnOk().isEnabled());
 		vazio.dispose();
+	}
+
+	@Test
+	void mudancaDeEstruturaDoModeloEncerraAOrdenacao() throws Exception {
+		DefaultTableModel modelo = new DefaultTableModel(new Object[][] { { "Carla", 30 }, { "Ana", 25 } }, new Object[] { "Nome", "Idade" });
+		TableSorter tableSorter = new TableSorter(modelo);
+		JTable tabela = new JTable(tableSorter);
+		tableSorter.setTableHeader(tabela.getTableHeader());
+		clicarNoCabecalho(tabela, 1);
+		assertEquals("Ana", tabela.getValueAt(0, 0));
+
+		SwingUtilities.invokeAndWait(() -> modelo.setColumnCount(1));
+		assertEquals(1, tabela.getColumnCount());
+		assertEquals("Carla", tabela.getValueAt(0, 0));
 	}
 
 	private static <T> CompletableFuture<T> abrir(JDialog dialogo, java.util.function.Supplier<T> resultado) {

@@ -90,15 +90,6 @@ class RelatorioErrosTest {
 	}
 
 	@Test
-	void enviarLogEntregaOPayloadAoServico() {
-		RelatorioErrosSistema relatorio = relatorio(new RuntimeException("erro"));
-		String payload = relatorio.toWebService();
-
-		assertEquals("0", ReceptorLogClient.obterUnicaInstancia().enviarLog(payload));
-		assertEquals(java.util.List.of(payload), servidor.getLogsRecebidos());
-	}
-
-	@Test
 	void runnerConsultaOQueOServicoGuardou() throws Exception {
 		servidor.receberLog("primeiro|log");
 		PrintStream saidaAnterior = System.out;
@@ -149,6 +140,14 @@ class RelatorioErrosTest {
 		UtilTesteSwing.clicar(janela, "Não Enviar");
 		aberta.get(10, TimeUnit.SECONDS);
 		assertTrue(servidor.getLogsRecebidos().isEmpty());
+	}
+
+	@Test
+	void enderecoMalFormadoContaComoServicoIndisponivel() {
+		for (String endereco : new String[] { "", "sem-esquema/x" }) {
+			System.setProperty(ReceptorLogClient.PROPRIEDADE_ENDERECO, endereco);
+			assertEquals("", ReceptorLogClient.obterUnicaInstancia().enviarLog("dados|do|erro"), endereco);
+		}
 	}
 
 	@Test

@@ -97,10 +97,13 @@ public class ServidorSocket extends Observable implements Observer {
 	public void update(Observable observable, Object object) {
 		if (observable instanceof ClientThread) {
 			// While a client is active, its messages are forwarded to this server's observers. A
-			// notification from a finished client only removes it.
+			// notification from a finished client only removes it. Client threads call this at the
+			// same time, so setting and delivering the change is done under one lock.
 			if (((ClientThread) observable).isRunning()) {
-				setChanged();
-				notifyObservers(object);
+				synchronized (this) {
+					setChanged();
+					notifyObservers(object);
+				}
 			} else {
 				clients.remove(observable);
 			}

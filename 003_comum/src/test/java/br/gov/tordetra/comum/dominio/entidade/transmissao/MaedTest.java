@@ -66,5 +66,7 @@ class MaedTest {
 		assertEquals("", maed.getValorUnitario());
 		assertNull(maed.getDataFinalEntrega());
 		assertEquals("1.500,00", maed.getValorMulta());
+		// Só um texto yyyyMMdd inteiro é data: "2023053" não vira 03/05/2023.
+		assertNull(new Maed(nc("2023053 ", ""), vc()).getDataFinalEntrega());
 	}
 }

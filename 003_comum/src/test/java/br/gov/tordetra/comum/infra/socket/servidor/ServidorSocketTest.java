@@ -16,6 +16,7 @@ import java.util.Observer;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -62,6 +63,40 @@ class ServidorSocketTest {
 			servidor.stopServer();
 			assertNull(leitor.readLine());
 			assertThrows(IOException.class, () -> new Socket("127.0.0.1", porta).close());
+		} finally {
+			servidor.deleteObserver(observador);
+			servidor.stopServer();
+		}
+	}
+
+	@Test
+	void todasAsLinhasDeClientesSimultaneosChegamAosObservadores() throws Exception {
+		int porta;
+		try (ServerSocket livre = new ServerSocket(0)) {
+			porta = livre.getLocalPort();
+		}
+		ServidorSocket servidor = ServidorSocket.getInstance();
+		AtomicInteger recebidas = new AtomicInteger();
+		Observer observador = (origem, mensagem) -> recebidas.incrementAndGet();
+		servidor.addObserver(observador);
+		servidor.setPort(porta);
+		servidor.startServer();
+		try (Socket um = conectar(porta); Socket outro = conectar(porta)) {
+			PrintWriter[] escritores = new PrintWriter[2];
+			Socket[] clientes = { um, outro };
+			for (int i = 0; i < 2; i++) {
+				clientes[i].setSoTimeout(15000);
+				assertEquals("Welcome to Java based Server", new BufferedReader(new InputStreamReader(clientes[i].getInputStream())).readLine());
+				escritores[i] = new PrintWriter(clientes[i].getOutputStream(), true);
+			}
+			for (int linha = 0; linha < 300; linha++) {
+				escritores[0].println("um " + linha);
+				escritores[1].println("outro " + linha);
+			}
+			for (int espera = 0; espera < 300 && recebidas.get() < 600; espera++) {
+				UtilTesteSwing.pausar(50);
+			}
+			assertEquals(600, recebidas.get());
 		} finally {
 			servidor.deleteObserver(observador);
 			servidor.stopServer();

@@ -60,7 +60,7 @@ public class ReceptorLogClient implements IEnviarLog {
 			WsRecepcaoLog service = new WsRecepcaoLog(url);
 			WsRecepcaoLogSoap port = service.getPort(WsRecepcaoLogSoap.class);
 			retorno = port.receberLog(parametro);
-		} catch (MalformedURLException | WebServiceException e) {
+		} catch (MalformedURLException | IllegalArgumentException | WebServiceException e) {
 			LoggerComponente.getLogger().log(Level.INFO, e.getMessage(), e);
 		}
 		return retorno;
