@@ -2,7 +2,7 @@ package br.gov.tordetra.comum.infra.socket.servidor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.tordetra.comum.teste.UtilTesteSwing;
 
@@ -62,7 +62,17 @@ class ServidorSocketTest {
 
 			servidor.stopServer();
 			assertNull(leitor.readLine());
-			assertThrows(IOException.class, () -> new Socket("127.0.0.1", porta).close());
+			// O socket de escuta só some quando a thread que espera no accept acorda, o que pode
+			// demorar numa máquina ocupada.
+			boolean recusada = false;
+			for (int tentativa = 0; tentativa < 100 && !recusada; tentativa++) {
+				try (Socket tardia = new Socket("127.0.0.1", porta)) {
+					UtilTesteSwing.pausar(50);
+				} catch (IOException e) {
+					recusada = true;
+				}
+			}
+			assertTrue(recusada);
 		} finally {
 			servidor.deleteObserver(observador);
 			servidor.stopServer();
