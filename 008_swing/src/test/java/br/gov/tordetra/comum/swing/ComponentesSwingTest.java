@@ -18,7 +18,10 @@ import br.gov.tordetra.comum.swing.util.UtilSwing;
 import br.gov.tordetra.comum.teste.UtilTesteSwing;
 
 import java.awt.Component;
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,7 @@ import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TreeModelListener;
@@ -148,6 +152,36 @@ class ComponentesSwingTest {
 		} finally {
 			popup.dispose();
 		}
+	}
+
+	@Test
+	void popupRecebeOFocoEFechaQuandoElePassaParaAJanela() throws Exception {
+		JButton botao = new JButton("Detalhes");
+		JTextField campoJanela = new JTextField();
+		mostrar(botao, campoJanela);
+		esperar(janela::isFocused);
+		JTextField campoPopup = new JTextField("00.000.000/0001-91");
+		campoPopup.setSize(180, 20);
+		SwingUtilities.invokeAndWait(() -> UtilSwing.exibirPopup(janela, List.of(campoPopup), botao, "Com campo"));
+		JanelaPopUp popup = UtilTesteSwing.esperarJanela(JanelaPopUp.class, p -> true);
+		try {
+			esperar(campoPopup::isFocusOwner);
+			Point ponto = campoJanela.getLocationOnScreen();
+			Robot robo = new Robot();
+			robo.mouseMove(ponto.x + 10, ponto.y + 10);
+			robo.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+			robo.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+			esperar(() -> !popup.isDisplayable());
+		} finally {
+			popup.dispose();
+		}
+	}
+
+	private static void esperar(java.util.function.BooleanSupplier condicao) {
+		for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
+			UtilTesteSwing.pausar(50);
+		}
+		assertTrue(condicao.getAsBoolean());
 	}
 
 	@Test

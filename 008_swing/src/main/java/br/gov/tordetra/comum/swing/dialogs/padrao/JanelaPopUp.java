@@ -152,9 +152,7 @@ public class JanelaPopUp extends JDialog {
 		altura *= 1.5;
 
 		setSize(largura, altura);
-		// The popup cannot take the focus, so focusLost on the listened components, not the window
-		// itself, is what closes it.
-		setFocusableWindowState(false);
+		// The popup takes the focus when shown, so focusLost on it or on its components closes it.
 		setVisible(true);
 
 		addFocusListener(focusListener);
