@@ -159,29 +159,22 @@ class ComponentesSwingTest {
 		JButton botao = new JButton("Detalhes");
 		JTextField campoJanela = new JTextField();
 		mostrar(botao, campoJanela);
-		esperar(janela::isFocused);
+		assertTrue(UtilTesteSwing.esperar(janela::isFocused));
 		JTextField campoPopup = new JTextField("00.000.000/0001-91");
 		campoPopup.setSize(180, 20);
 		SwingUtilities.invokeAndWait(() -> UtilSwing.exibirPopup(janela, List.of(campoPopup), botao, "Com campo"));
 		JanelaPopUp popup = UtilTesteSwing.esperarJanela(JanelaPopUp.class, p -> true);
 		try {
-			esperar(campoPopup::isFocusOwner);
+			assertTrue(UtilTesteSwing.esperar(campoPopup::isFocusOwner));
 			Point ponto = campoJanela.getLocationOnScreen();
 			Robot robo = new Robot();
 			robo.mouseMove(ponto.x + 10, ponto.y + 10);
 			robo.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 			robo.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-			esperar(() -> !popup.isDisplayable());
+			assertTrue(UtilTesteSwing.esperar(() -> !popup.isDisplayable()));
 		} finally {
 			popup.dispose();
 		}
-	}
-
-	private static void esperar(java.util.function.BooleanSupplier condicao) {
-		for (int i = 0; i < 200 && !condicao.getAsBoolean(); i++) {
-			UtilTesteSwing.pausar(50);
-		}
-		assertTrue(condicao.getAsBoolean());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -41,6 +42,16 @@ public final class UtilTesteSwing {
 
 	public static <T extends Window> T esperarJanela(Class<T> tipo) {
 		return esperarJanela(tipo, janela -> true);
+	}
+
+	/**
+	 * Espera até que a condição valha, no máximo pelo mesmo tempo que esperarJanela, e diz se ela vale.
+	 */
+	public static boolean esperar(BooleanSupplier condicao) {
+		for (long i = 0; i < ESPERA_MAXIMA_MS / 50 && !condicao.getAsBoolean(); i++) {
+			pausar(50);
+		}
+		return condicao.getAsBoolean();
 	}
 
 	/**

@@ -40,12 +40,6 @@ class MenuTest {
 		};
 	}
 
-	private void esperar(java.util.function.BooleanSupplier condicao) {
-		for (int i = 0; i < 300 && !condicao.getAsBoolean(); i++) {
-			UtilTesteSwing.pausar(50);
-		}
-	}
-
 	@Test
 	void cliqueNosMenusExecutaAsAcoes() throws Exception {
 		AtomicReference<MenuPopUp> criado = new AtomicReference<>();
@@ -71,7 +65,7 @@ class MenuTest {
 		assertNotNull(UtilTesteSwing.buscar(barra, JButton.class, b -> "Escrituração".equals(b.getText())).getIcon());
 
 		UtilTesteSwing.clicar(barra, "Escrituração");
-		esperar(() -> criado.get() != null && criado.get().isShowing());
+		UtilTesteSwing.esperar(() -> criado.get() != null && criado.get().isShowing());
 		MenuPopUp popup = criado.get();
 		assertEquals(janela, SwingUtilities.getWindowAncestor(popup.getInvoker()));
 		assertFalse(((MenuItem) popup.getComponent(1)).isEnabled());
@@ -80,7 +74,7 @@ class MenuTest {
 		UtilTesteSwing.clicar(popup, "Abrir");
 		UtilTesteSwing.clicar(((MenuSubMenu) popup.getComponent(3)).getPopupMenu(), "Exportar");
 		UtilTesteSwing.clicar(barra, "Sair");
-		esperar(() -> executadas.size() >= 3);
+		UtilTesteSwing.esperar(() -> executadas.size() >= 3);
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals(List.of("Abrir", "Exportar", "Sair"), executadas);
 	}

@@ -103,9 +103,7 @@ class ServidorSocketTest {
 				escritores[0].println("um " + linha);
 				escritores[1].println("outro " + linha);
 			}
-			for (int espera = 0; espera < 300 && recebidas.get() < 600; espera++) {
-				UtilTesteSwing.pausar(50);
-			}
+			UtilTesteSwing.esperar(() -> recebidas.get() >= 600);
 			assertEquals(600, recebidas.get());
 		} finally {
 			servidor.deleteObserver(observador);
