@@ -120,24 +120,16 @@ public class ItemTabelaCbcMoedaConversao extends ItemTabela {
 
 	@Override
 	protected String[] buscarAtributosDoObjeto() {
-		// The type always follows the base attributes. A null rate adds nothing, so every rate
-		// after it moves up one position.
+		// The type always follows the base attributes. A null rate stays in its place as null, so
+		// every rate after it keeps its position.
 		List<String> atributos = new ArrayList<>(Arrays.asList(super.buscarAtributosDoObjeto()));
 		
 		atributos.add(tipo);
 		
-		if (realCompr != null) {
-			atributos.add(this.realCompr.toPlainString());
-		}
-		if (realVenda != null) {
-			atributos.add(this.realVenda.toPlainString());
-		}
-		if (dolarComp != null) {
-			atributos.add(this.dolarComp.toPlainString());
-		}
-		if (dolarVend != null) {
-			atributos.add(this.dolarVend.toPlainString());
-		}
+		atributos.add(realCompr == null ? null : this.realCompr.toPlainString());
+		atributos.add(realVenda == null ? null : this.realVenda.toPlainString());
+		atributos.add(dolarComp == null ? null : this.dolarComp.toPlainString());
+		atributos.add(dolarVend == null ? null : this.dolarVend.toPlainString());
 		
 		return atributos.toArray(new String[0]);
 	}

@@ -85,10 +85,8 @@ public class ItemTabelaDeducoesIrpjCsll extends ItemTabela {
 		
 		atributos.add(pessoa);
 		
-		// A null limit adds nothing, so the tax code then takes its position.
-		if (limite != null) {
-			atributos.add(limite.toPlainString());
-		}
+		// A null limit stays in its place as null, so the tax code keeps its position.
+		atributos.add(limite == null ? null : limite.toPlainString());
 		
 		atributos.add(imposto);
 		
