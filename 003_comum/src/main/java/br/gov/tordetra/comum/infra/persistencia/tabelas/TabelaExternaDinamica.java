@@ -81,7 +81,7 @@ public abstract class TabelaExternaDinamica extends TabelaExterna {
 						}
 						Date dataIniPeriodo = null, dataFinPeriodo = null;
 						try {
-							dataIniPeriodo = UtilData.obterDtIniPerDate(periodo, reg0000, usarAnoEscrituracao(reg0000),usarAnoEscrituracao(reg0000));
+							dataIniPeriodo = UtilData.obterDtIniPerDate(periodo, reg0000, usarAnoEscrituracao(reg0000),usarInicioMesParaAnual());
 							dataFinPeriodo = UtilData.obterDtFinPerDate(periodo, reg0000,usarAnoEscrituracao(reg0000));
 						} catch (ParseException e) {
 							TratadorExcecao.getSingleton().tratarExcecao(e);

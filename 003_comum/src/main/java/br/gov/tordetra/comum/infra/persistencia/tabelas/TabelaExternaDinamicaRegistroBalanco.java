@@ -553,7 +553,7 @@ public class TabelaExternaDinamicaRegistroBalanco extends TabelaExternaDinamica 
                 Date dataFinPeriodo = null;
                 try {
                     dataIniPeriodo = UtilData.obterDtIniPerDate(periodo, reg0000,
-                            usarAnoEscrituracao(reg0000), usarAnoEscrituracao(reg0000));
+                            usarAnoEscrituracao(reg0000), usarInicioMesParaAnual());
                     dataFinPeriodo = UtilData.obterDtFinPerDate(periodo, reg0000,
                             usarAnoEscrituracao(reg0000));
                 } catch (ParseException e) {
