@@ -566,10 +566,10 @@ public class TabelaExternaDinamicaRegistroBalanco extends TabelaExternaDinamica 
                 if (!(
                 // Início e fim de validade não são definidos
                 (((null == dataIniItemTabela) && (null == dataFinItemTabela))))) {
-                    // The item is kept when its validity range overlaps the period. If only one
-                    // item date is null, compareTo throws.
-                    if (!(dataIniPeriodo.compareTo(dataFinItemTabela) <= 0
-                            && dataFinPeriodo.compareTo(dataIniItemTabela) >= 0)) {
+                    // The item is kept when its validity range overlaps the period. A null item
+                    // date is open on that side, as in comparaValidade.
+                    if (!((null == dataFinItemTabela || dataIniPeriodo.compareTo(dataFinItemTabela) <= 0)
+                            && (null == dataIniItemTabela || dataFinPeriodo.compareTo(dataIniItemTabela) >= 0))) {
                         return false;
                     }
                 }
