@@ -117,9 +117,8 @@ public class TabelaExternaDinamicaRegistroBalanco extends TabelaExternaDinamica 
             itemTabelaExterna.setDtIni(UtilData.converterDataSped2Date("0101" + ano));
             itemTabelaExterna.setDtFin(UtilData.converterDataSped2Date("3112" + ano));
         } else {
-            // Missing date columns leave the dates as they were on the item, and preencherTabela
-            // reuses one item for every line, so a short line keeps the dates of the line before
-            // it.
+            // Missing date columns leave the dates as they were on the item; preencherTabela
+            // gives each line a new item, so a short line takes no dates from the line before it.
             if (tokens.length > 2) {
                 itemTabelaExterna.setDtIni(UtilData.converterDataSped2Date(tokens[2].trim()));
                 if (itemTabelaExterna.getDtIni() == null) {
@@ -465,9 +464,8 @@ public class TabelaExternaDinamicaRegistroBalanco extends TabelaExternaDinamica 
                         // Processa linha a linha do arquivo alvo (extração dos elementos)
                         while (linhaArquivo != null && linhaArquivo.trim().length() > 0) {
                             extraiItemArquivo(linhaArquivo, itemTabelaExterna);
-                            // A single item instance is overwritten for each line. The id and hash
-                            // must be set before the line is serialized, because they go into the
-                            // temporary file.
+                            // The id and hash must be set before the line is serialized, because
+                            // they go into the temporary file.
                             itemTabelaExterna.setId(idBanco++);
                             itemTabelaExterna.setHash(itemTabelaExterna.obterHashCalculado());
                             bw.write(converteItemTabelaLinha(itemTabelaExterna));
@@ -476,6 +474,9 @@ public class TabelaExternaDinamicaRegistroBalanco extends TabelaExternaDinamica 
                             if (itemTabelaExterna.getCodigo() != null && itemTabelaExterna.getCodigo().length() > tamanhoMaiorCodigo) {
                                 tamanhoMaiorCodigo = itemTabelaExterna.getCodigo().length();
                             }
+                            // A new item for the next line, so a shorter line keeps nothing of this one
+                            itemTabelaExterna = (ItemTabelaContasRef) ((DaoGenerico) getDao())
+                                    .getClasseAnotada().getConstructor().newInstance();
                             linhaArquivo = br1.readLine();
                         }
                         bw.flush();
