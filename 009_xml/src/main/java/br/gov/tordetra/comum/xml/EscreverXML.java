@@ -52,11 +52,11 @@ public class EscreverXML {
 	 */
 	public void gravarXML(String caminhoArquivoDestino, Node dom, EnumEncoding encoding) throws ExcecaoManipulacaoXML {
 		// The try-with-resources closes the file even when the transformation fails. An
-		// IOException is only logged, so the caller cannot tell that the file was not written.
+		// IOException reaches the caller as ExcecaoManipulacaoXML, as the file was not written.
 		try (FileOutputStream fos = new FileOutputStream(caminhoArquivoDestino)) {
 			transformarXml(dom, fos, encoding);  
 		} catch (IOException e) {
-			LoggerComponente.getLogger().log(Level.INFO, "Erro de IO.", e);
+			throw new ExcecaoManipulacaoXML("Erro ao gravar arquivo.", e);
 		} catch (TransformerException e) {
 			throw new ExcecaoManipulacaoXML("Erro ao gravar arquivo.", e);
 		}

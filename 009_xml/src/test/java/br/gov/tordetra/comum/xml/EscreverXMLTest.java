@@ -2,7 +2,10 @@ package br.gov.tordetra.comum.xml;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import br.gov.tordetra.comum.xml.excecao.ExcecaoManipulacaoXML;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,6 +37,9 @@ class EscreverXMLTest {
 		String gravado = new String(Files.readAllBytes(arquivo), StandardCharsets.ISO_8859_1);
 		assertTrue(gravado.contains("encoding=\"ISO-8859-1\""), gravado);
 		assertTrue(gravado.contains("<nota><texto>Ação</texto></nota>"), gravado);
+		// Pasta de destino inexistente: o arquivo não é gravado e o chamador é avisado
+		assertThrows(ExcecaoManipulacaoXML.class,
+				() -> escrever.gravarXML(tmp.resolve("sem-pasta/nota.xml").toString(), dom, EnumEncoding.UTF_8));
 
 		ByteArrayOutputStream memoria = new ByteArrayOutputStream();
 		escrever.escreverEmByteArray(memoria, dom, EnumEncoding.UTF_8);
