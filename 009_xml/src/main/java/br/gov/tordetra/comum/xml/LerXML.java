@@ -65,10 +65,12 @@ public class LerXML {
 	 */
 	@Aguarde(tituloJanela = "Aguarde...", tituloAcao = "Lendo Arquivo...", identificador = "AGUARDE_GETDOM")
 	public Document getDOM(final String caminhoArquivoXml, final boolean boolNameSpaceAware) throws ExcecaoManipulacaoXML, ExcecaoXMLMalFormado {
-		try {
-			return getDOM(new FileInputStream(caminhoArquivoXml), boolNameSpaceAware);
+		try (FileInputStream arquivo = new FileInputStream(caminhoArquivoXml)) {
+			return getDOM(arquivo, boolNameSpaceAware);
 		} catch (FileNotFoundException e) {
 			throw new ExcecaoManipulacaoXML("Arquivo não encontrado " + caminhoArquivoXml, e);
+		} catch (IOException e) {
+			throw new ExcecaoManipulacaoXML("Erro lendo arquivo ", e);
 		}
 	}
 	
@@ -114,8 +116,7 @@ public class LerXML {
 			LoggerComponente.getLogger().log(Level.INFO, "IllegalArgumentException.", e);	
 		} catch (ParserConfigurationException | SAXException e) {
 			// The stream is closed only on failure. On success it stays open and the caller must
-			// close it; when the path overload is used, the FileInputStream it opens is never
-			// closed after a successful parse.
+			// close it; the path overload closes the FileInputStream it opens.
 			fecharArquivo(xml);
 			throw new ExcecaoXMLMalFormado("O arquivo XML está mal formado.", e);
 		} catch (IOException e) {

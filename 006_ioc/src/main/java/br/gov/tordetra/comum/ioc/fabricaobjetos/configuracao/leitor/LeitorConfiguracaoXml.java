@@ -43,10 +43,8 @@ public class LeitorConfiguracaoXml implements ILeitorConfiguracao
 	 */
 	public LeitorConfiguracaoXml(String caminhoArquivo)
 	{
-		try
+		try (InputStream is = new FileInputStream(caminhoArquivo))
 		{
-			InputStream is = new FileInputStream(caminhoArquivo);
-			
 			lerXml(is);
 		}
 		catch(Exception e)
