@@ -3,6 +3,7 @@ package br.gov.tordetra.comum.hash;
 import br.gov.tordetra.comum.infra.log.LoggerComponente;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
@@ -195,15 +196,15 @@ public class UtilitarioHash {
 			// Provedor de serviço Padrão do Java
 			final MessageDigest messageDigest = MessageDigest.getInstance(algoritmo, ALGORITMO_PROVEDOR);
 			try (FileInputStream fis = new FileInputStream(origem);
-					BufferedInputStream bis = new BufferedInputStream(fis, TAMANHO_LEITURA_HASH)) {
+					DataInputStream bis = new DataInputStream(new BufferedInputStream(fis, TAMANHO_LEITURA_HASH))) {
 				final byte[] dados = new byte[TAMANHO_LEITURA_HASH];
 				final long numIteracoes = tamanhoArquivoSemAssinatura / TAMANHO_LEITURA_HASH;
 				final long resto = tamanhoArquivoSemAssinatura % TAMANHO_LEITURA_HASH;
 				for (int i = 0; i < numIteracoes; i++) {
-					bis.read(dados, 0, TAMANHO_LEITURA_HASH);
+					bis.readFully(dados, 0, TAMANHO_LEITURA_HASH);
 					messageDigest.update(dados);
 				}
-				bis.read(dados, 0, TAMANHO_LEITURA_HASH);
+				bis.readFully(dados, 0, (int) resto);
 				messageDigest.update(dados, 0, (int) resto);
 				final byte[] hash = messageDigest.digest();
 				return formataHash(hash);
