@@ -59,12 +59,8 @@ public class Formatador {
     public static String dataHoraParaStringComBarras(Date data) {
     	Locale local = new Locale("pt", "BR");
     	SimpleDateFormat formatoData = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", local);
-    	// Passing null resets the default zone to the system zone, so the date is formatted in the
-    	// local zone. After that the JVM-wide default is left set to GMT, which affects every
-    	// other user of the default zone.
-    	TimeZone.setDefault(null);
+    	// The date is formatted in the default (local) zone, which is read and left as it is.
     	formatoData.setTimeZone(TimeZone.getDefault());
-    	TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
     	return formatoData.format(data);
     }
     

@@ -33,12 +33,14 @@ class FormatadorTest {
 		assertNull(Formatador.strDataDDMMYYYYParaString("abc"));
 		assertEquals("2021-03-05", Formatador.stringDataYYYMMDDParaSqlDate("2021-03-05").toString());
 
-		// o método deixa o fuso padrão da JVM em GMT: o teste o devolve ao anterior
+		// a hora sai no fuso padrão, e o fuso padrão da JVM fica como estava
 		TimeZone fusoAnterior = TimeZone.getDefault();
 		try {
-			TimeZone.setDefault(null);
+			TimeZone saoPaulo = TimeZone.getTimeZone("America/Sao_Paulo");
+			TimeZone.setDefault(saoPaulo);
 			Date momento = new GregorianCalendar(2021, 2, 5, 14, 30, 15).getTime();
 			assertEquals("05/03/2021 14:30:15", Formatador.dataHoraParaStringComBarras(momento));
+			assertEquals(saoPaulo, TimeZone.getDefault());
 		} finally {
 			TimeZone.setDefault(fusoAnterior);
 		}
