@@ -418,8 +418,8 @@ public class Formatador {
     }
 	
 	/**
-	 * Splits on '\n' first, so empty lines are dropped. Each long line is cut at the first break
-	 * position past comprimento.
+	 * Splits on '\n' first, so empty lines are dropped. Each long line is cut at the last break
+	 * position within comprimento, or at the first one past it when none fits.
 	 */
 	public static String quebrarMensagem(String mensagem, int comprimento)
 	{
@@ -440,11 +440,12 @@ public class Formatador {
 				// única linha, divide-a em duas.
 				while (metade != -1)
 				{
-					// The cut falls at the first break beyond the limit, so an output line can
-					// exceed comprimento. If no break lies past the limit, the inner loop ends
-					// without shortening the line, and the outer loop repeats forever.
+					// At the first break beyond the limit the cut goes back to the break before it,
+					// unless that is the start of the line (a word longer than comprimento).
 					if (metade > comprimento)
 					{
+						int anterior = bi.previous();
+						metade = anterior > 0 ? anterior : metade;
 						saida.append(linha.substring(0, metade));
 						saida.append('\n');
 						linha = linha.substring(metade, linha.length());

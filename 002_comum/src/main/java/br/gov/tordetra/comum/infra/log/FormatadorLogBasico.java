@@ -52,7 +52,7 @@ public class FormatadorLogBasico extends Formatter {
 
 		sb.append(" - ["+format.format(new Date())+"]");
 		sb.append(" - [").append(record.getLevel().getName()).append("]");
-		sb.append(" - [Mensagem: "+record.getMessage()+"]");
+		sb.append(" - [Mensagem: "+formatMessage(record)+"]");
 		if (record.getThrown()!=null){
 			ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
 			PrintWriter pw = new PrintWriter(byteArray);

@@ -4,6 +4,7 @@ import br.gov.tordetra.comum.infra.excecao.FabricaExcecaoBasica;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
 
@@ -21,7 +22,9 @@ public class LoggerComponente {
 				criarDiretorioLog();
 				// The directory has to exist before the configuration is read, so a file handler
 				// pointing into it can open its file.
-				LogManager.getLogManager().readConfiguration(LoggerComponente.class.getResourceAsStream("/logger/logging.properties"));
+				try (InputStream configuracao = LoggerComponente.class.getResourceAsStream("/logger/logging.properties")) {
+					LogManager.getLogManager().readConfiguration(configuracao);
+				}
 				logger = Logger.getLogger("LoggerComponentesSped");
 			}
 			return logger;

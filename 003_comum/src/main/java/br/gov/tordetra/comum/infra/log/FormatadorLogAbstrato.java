@@ -40,8 +40,8 @@ public abstract class FormatadorLogAbstrato extends Formatter {
 		format.setTimeZone(TimeZone.getTimeZone("GMT-03:00"));
 		sb.append(" - [" + format.format(new Date()) + "]");
 		sb.append(" - [").append(record.getLevel().getName()).append("]");
-		// Only the raw message is used; format parameters in the record are never substituted.
-		sb.append(" - [Mensagem: " + record.getMessage() + "]");
+		// The message is localized and its format parameters are filled in.
+		sb.append(" - [Mensagem: " + formatMessage(record) + "]");
 
 		if (record.getThrown() != null) {
 			ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
