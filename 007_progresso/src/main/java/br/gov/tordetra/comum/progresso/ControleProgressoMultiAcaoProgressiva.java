@@ -40,6 +40,7 @@ public class ControleProgressoMultiAcaoProgressiva extends ControleProgresso {
             }
         }
         else {
+            this.mostrarProgresso.exibir();
             try {
                 this.join();
             }
@@ -78,8 +79,8 @@ public class ControleProgressoMultiAcaoProgressiva extends ControleProgresso {
 
             if (this.mostrarProgresso.foiCanceladoOuFechado()) {
                 excecaoProcessoCanceladoOuFechado = new ExcecaoProcessoCanceladoOuFechado("Opera\u00e7\u00e3o cancelada.");
-                // Returns without calling fechar() and without starting any remaining tasks.
-                return;
+                // Leaves the loop without starting any remaining tasks; fechar() below closes the display.
+                break;
             }
             else {
                 // Each task's outcome is reported only after that task has ended, and only when

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -189,7 +190,13 @@ class ControleProgressoTest {
 		AcaoContagem longa = new AcaoContagem("a", 100000, 10);
 		AcaoContagem seguinte = new AcaoContagem("b", 3, 10);
 		Lote lote = new Lote(longa, seguinte);
-		DialogProgresso dialogo = new DialogProgresso(janela, "Lote");
+		// O cancelar desta janela só marca o cancelamento; quem a fecha é o controle.
+		DialogProgresso dialogo = new DialogProgresso(janela, "Lote") {
+			@Override
+			protected void btnCancelarClick() {
+				canceladoOuFechado = true;
+			}
+		};
 		CompletableFuture<Object> futuro = UtilTesteSwing.emOutraThread(() -> {
 			new ControleProgressoMultiAcaoProgressiva(lote, dialogo).iniciar();
 			return null;
@@ -201,5 +208,24 @@ class ControleProgressoTest {
 		assertTrue(longa.encerrada);
 		assertFalse(seguinte.isAlive() || seguinte.contador > 0);
 		assertTrue(lote.concluidos.isEmpty() && lote.erros.isEmpty());
+		assertFalse(dialogo.isVisible());
+	}
+
+	@Test
+	void multiAcaoExibeMostradorQueNaoEJanela() throws Exception {
+		List<String> chamadas = new CopyOnWriteArrayList<>();
+		IMostrarProgresso mostrador = new IMostrarProgresso() {
+			public void exibir() { chamadas.add("exibir"); }
+			public void setProgresso(Object objetoProcessado, int progresso) { }
+			public boolean foiCanceladoOuFechado() { return false; }
+			public void fechar() { chamadas.add("fechar"); }
+			public void setTituloAcao(String titulo) { }
+			public void setTitulo(String titulo) { }
+		};
+		Lote lote = new Lote(new AcaoContagem("a", 3, 10));
+		new ControleProgressoMultiAcaoProgressiva(lote, mostrador).iniciar();
+
+		assertEquals(List.of("a"), lote.concluidos);
+		assertTrue(chamadas.contains("exibir") && chamadas.contains("fechar"));
 	}
 }
