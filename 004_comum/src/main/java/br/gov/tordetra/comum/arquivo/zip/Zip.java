@@ -213,8 +213,10 @@ public class Zip {
             src = new File(sDir);
             if (!src.exists()) {
                System.out.println("Directory " + sDir + " does not exist");
-               // A missing directory ends the whole method here, without closing zos and without
-               // processing the remaining items.
+               // A missing directory ends the whole method here, without processing the remaining
+               // items; zos is closed so the entries already added form a whole archive.
+               recurse = saveRecurse;
+               zos.close();
                return;
             }
 
@@ -1073,8 +1075,10 @@ public class Zip {
 
             src = new File(baseDir + sDir);
             if (!src.exists()) {
-               // Returning here leaves zos open and skips the remaining items.
+               // Returning here skips the remaining items; zos is closed so the archive is whole.
                System.out.println("Directory " + sDir + " does not exist");
+               recurse = saveRecurse;
+               zos.close();
                return;
             }
 
@@ -1216,6 +1220,7 @@ public class Zip {
             src = new File(baseDir + sDir);
             if (!src.exists()) {
                System.out.println("Directory " + sDir + " does not exist");
+               recurse = saveRecurse;
                return;
             }
 
@@ -1389,6 +1394,7 @@ public class Zip {
             src = new File(sDir.substring(0, sDir.length() - 1));
             if (!src.exists()) {
                System.out.println("Directory " + sDir + " does not exist");
+               recurse = saveRecurse;
                return;
             }
 

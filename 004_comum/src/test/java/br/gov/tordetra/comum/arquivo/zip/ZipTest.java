@@ -105,6 +105,21 @@ class ZipTest {
 	}
 
 	@Test
+	void pastaInexistenteTerminaOZipJaCompleto() throws IOException {
+		Path base = base();
+		String abs = dir.resolve("abs.zip").toString();
+		Zip.zip(abs, new Vector<>(List.of(base.resolve("a.txt").toString(), "-r" + base.resolve("falta"))));
+		assertEquals(Set.of(base + "/a.txt"), nomes(abs));
+		String rel = dir.resolve("rel.zip").toString();
+		Zip.zip(rel, base.toString(), new Vector<>(List.of("a.txt", "-rfalta")));
+		assertEquals(Set.of("a.txt"), nomes(rel));
+		// O "-r" da pasta que falta nao vale para as chamadas seguintes.
+		String depois = dir.resolve("depois.zip").toString();
+		Zip.zip(depois, base.toString(), new Vector<>(List.of("e")));
+		assertEquals(Set.of("e/f.txt"), nomes(depois));
+	}
+
+	@Test
 	void compactaEmStreamAbertoEUmVetorDeBytesComoEntrada() throws IOException {
 		Path base = base();
 		String zip = dir.resolve("aberto.zip").toString();
