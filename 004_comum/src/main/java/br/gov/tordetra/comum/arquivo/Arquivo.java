@@ -108,9 +108,9 @@ public class Arquivo extends File
     public ThreadCopiarArquivo copiarPara(String nomeArquivoDestino)
             throws ExcecaoManipulacaoArquivo, IOException
     {
-        criarDiretorio(new File(nomeArquivoDestino).getParent());
-        FileOutputStream fos = new FileOutputStream(nomeArquivoDestino);
+        criarDiretorio(new File(nomeArquivoDestino).getAbsoluteFile().getParent());
         FileInputStream fis = new FileInputStream(getCanonicalPath());
+        FileOutputStream fos = new FileOutputStream(nomeArquivoDestino);
         return new ThreadCopiarArquivo(fis, fos, length());
     }
 
@@ -325,9 +325,9 @@ public class Arquivo extends File
             throws IOException
     {
         FileOutputStream fos = null;
-        // getParentFile is null for a bare file name, which throws before anything is written. The
-        // input stream is left open for the caller.
-        new File(caminhoDestino).getParentFile().mkdirs();
+        // The absolute form gives a bare file name the working folder as parent. The input stream
+        // is left open for the caller.
+        new File(caminhoDestino).getAbsoluteFile().getParentFile().mkdirs();
         try
         {
             fos = new FileOutputStream(caminhoDestino);

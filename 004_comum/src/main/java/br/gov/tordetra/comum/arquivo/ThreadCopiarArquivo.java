@@ -1,6 +1,7 @@
 package br.gov.tordetra.comum.arquivo;
 
 import br.gov.tordetra.comum.progresso.AcaoProgressiva;
+import br.gov.tordetra.comum.progresso.excecao.ExcecaoAcaoProgressiva;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -16,7 +17,7 @@ public class ThreadCopiarArquivo extends AcaoProgressiva
     FileInputStream fis;
     long iteracao = 0;
     float tamanhoArquivo = 0;
-    boolean encerrar = false;
+    volatile boolean encerrar = false;
 
     public ThreadCopiarArquivo(FileInputStream arquivoOrigem, FileOutputStream arquivoDestino, long tamanhoArquivo)
     {
@@ -52,6 +53,11 @@ public class ThreadCopiarArquivo extends AcaoProgressiva
         {
             e.printStackTrace();
             System.out.println("Erro na thread de c\u00ef\u00bf\u00bdpia do Arquivo " + e.getMessage());
+            // A failure after encerrar comes from its closing the streams and is no error; any
+            // other is kept for the caller. Encerrar then closes both streams.
+            if (!encerrar)
+                registrarExcecao(new ExcecaoAcaoProgressiva("Erro ao copiar o arquivo.", e));
+            encerrar();
         }
     }
 

@@ -3,6 +3,7 @@ package br.gov.tordetra.comum.arquivo;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -53,6 +54,31 @@ class ArquivoTest {
 			dialogo.dispose();
 		}
 		assertArrayEquals(dados, Files.readAllBytes(destino));
+	}
+
+	@Test
+	void copiaQueFalhaFicaRegistrada() throws Exception {
+		// /dev/full recusa toda escrita, como um disco cheio.
+		assumeTrue(new File("/dev/full").canWrite(), "/dev/full indisponivel");
+		Path origem = Files.writeString(dir.resolve("origem.txt"), "dados");
+		ThreadCopiarArquivo copia = new Arquivo(origem.toString()).copiarPara("/dev/full");
+		copia.run();
+		assertNotNull(copia.getExcecaoRegistrada());
+	}
+
+	@Test
+	void copiaEEscreveComNomeSemPasta() throws Exception {
+		// Um nome sem pasta fica na pasta de trabalho.
+		Path nome = Path.of("ArquivoTest-" + System.nanoTime() + ".tmp");
+		Path origem = Files.writeString(dir.resolve("origem.txt"), "origem");
+		try {
+			Arquivo.escreverArquivo(new ByteArrayInputStream("dados".getBytes(StandardCharsets.UTF_8)), nome.toString());
+			assertEquals("dados", Files.readString(nome));
+			new Arquivo(origem.toString()).copiarPara(nome.toString()).run();
+			assertEquals("origem", Files.readString(nome));
+		} finally {
+			Files.deleteIfExists(nome);
+		}
 	}
 
 	@Test
