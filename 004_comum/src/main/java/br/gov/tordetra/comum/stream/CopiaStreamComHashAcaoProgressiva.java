@@ -17,7 +17,7 @@ public class CopiaStreamComHashAcaoProgressiva extends AcaoProgressiva<InputStre
 {
   private OutputStream outputstream;
   private InputStreamComProgresso inputStream;
-  private boolean cancelado = false;
+  private volatile boolean cancelado = false;
   private Hash hash;
 
   public CopiaStreamComHashAcaoProgressiva(InputStreamComProgresso inputStream, OutputStream outputStream)

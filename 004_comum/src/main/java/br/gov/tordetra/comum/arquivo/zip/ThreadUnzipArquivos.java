@@ -31,7 +31,7 @@ public class ThreadUnzipArquivos extends AcaoProgressiva
     int _iteracao = 0;
     long _tamanhoTotalProgresso = 0;
     long _progressoJaDecorrido = 0;
-    boolean _cancelado = false;
+    volatile boolean _cancelado = false;
     ZipFile _zf = null;
     InputStream _dos = null;
     RandomAccessFile _raf = null;
@@ -157,7 +157,7 @@ public class ThreadUnzipArquivos extends AcaoProgressiva
     {
         // Counts each read as a full buffer, so the last partial buffer overstates progress. A
         // zero total yields Infinity or NaN cast to int.
-        return (int) ((float) (_progressoJaDecorrido + (_iteracao * BUFFER_SIZE)) / _tamanhoTotalProgresso * 100);
+        return (int) ((float) (_progressoJaDecorrido + ((long) _iteracao * BUFFER_SIZE)) / _tamanhoTotalProgresso * 100);
     }
 
     public void encerrar()

@@ -30,7 +30,7 @@ public class ThreadUnzipDiretorio extends AcaoProgressiva
     RandomAccessFile raf = null;
     ZipFile zf = null;
     InputStream dos = null;
-    boolean cancelado = false;
+    volatile boolean cancelado = false;
 
     public ThreadUnzipDiretorio(String cArquivoZip, String cDiretorioDestino,
             String nDiretorioNoZip, long progressoJaDecorrido, long tamTotalProgresso)
@@ -137,7 +137,7 @@ public class ThreadUnzipDiretorio extends AcaoProgressiva
     {
         // Counts each read as a full buffer, so the last partial buffer overstates progress. A
         // zero total yields Infinity or NaN cast to int.
-        return (int) ((float) (progressoJaDecorrido + (iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
+        return (int) ((float) (progressoJaDecorrido + ((long) iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
     }
 
     public void encerrar()

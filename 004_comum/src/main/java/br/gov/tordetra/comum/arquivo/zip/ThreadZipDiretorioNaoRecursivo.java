@@ -27,7 +27,7 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
     long tamanhoTotalProgresso = 0;
     long progressoJaDecorrido = 0;
     RandomAccessFile raf = null;
-    boolean cancelado = false;
+    volatile boolean cancelado = false;
 
     public ThreadZipDiretorioNaoRecursivo(ZipOutputStream zipOS, String nDiretorioCompactar, String filtro, long progressoJaDecorrido, long tamTotalProgresso)
     {
@@ -113,7 +113,7 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
     {
         // Counts each read as a full buffer, so progress may pass the true value. A zero total
         // yields Infinity or NaN cast to int.
-        return (int) ((float) (progressoJaDecorrido + (iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
+        return (int) ((float) (progressoJaDecorrido + ((long) iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
     }
 
     public void encerrar()
@@ -141,7 +141,7 @@ public class ThreadZipDiretorioNaoRecursivo extends AcaoProgressiva
                 raf.close();
         } catch (IOException e)
         {
-            e.printStackTrace();
+            registrarExcecao(e);
         }
     }
 

@@ -25,7 +25,7 @@ public class ThreadZipVetorArquivos extends AcaoProgressiva
     long tamanhoTotalProgresso = 0;
     long progressoJaDecorrido = 0;
     IOException excecao;
-    boolean cancelado = false;
+    volatile boolean cancelado = false;
 
     public ThreadZipVetorArquivos(ZipOutputStream zosP,
             Map<String, String> arquivosCompactar, long progressoJaDecorrido, long tamTotalProgresso)
@@ -93,7 +93,7 @@ public class ThreadZipVetorArquivos extends AcaoProgressiva
     {
         // Counts each read as a full buffer, so the last partial buffer overstates progress. A
         // zero total yields Infinity or NaN cast to int.
-        return (int) ((float) (progressoJaDecorrido + (iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
+        return (int) ((float) (progressoJaDecorrido + ((long) iteracao * BUFFER_SIZE)) / tamanhoTotalProgresso * 100);
     }
 
     public void encerrar()
@@ -122,7 +122,7 @@ public class ThreadZipVetorArquivos extends AcaoProgressiva
                 raf.close();
         } catch (IOException e)
         {
-            e.printStackTrace();
+            registrarExcecao(e);
         }
     }
 
