@@ -140,9 +140,12 @@ public class PainelJasperPrintViewer2 extends PainelJasperPrintViewer {
                     JOptionPane.showMessageDialog(this, PainelJasperPrintViewer2.this.getBundleString("error.saving"));
                 } catch (JRRuntimeException ere) {
                     // A JRRuntimeException caused by FileNotFoundException usually means the file
-                    // is locked. Other JRRuntimeExceptions are swallowed without any message.
+                    // is locked. Other JRRuntimeExceptions are logged and shown as a save error.
                     if (ere.getCause() instanceof FileNotFoundException) {
                         JOptionPane.showMessageDialog(this, "Não foi possível salvar. O arquivo já está sendo usado por outro programa ou processo.", "Aviso", JOptionPane.WARNING_MESSAGE);
+                    } else {
+                        log.error("Save error.", ere);
+                        JOptionPane.showMessageDialog(this, PainelJasperPrintViewer2.this.getBundleString("error.saving"));
                     }//if
                 } catch (Exception e) {
                     // Any other failure is rethrown unchecked and reaches the Swing event thread.

@@ -17,10 +17,12 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -36,8 +38,10 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import net.sf.jasperreports.engine.JRRuntimeException;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.pdf.view.save.JRPdfSaveContributor;
+import net.sf.jasperreports.view.JRSaveContributor;
 import net.sf.jasperreports.view.save.JREmbeddedImagesXmlSaveContributor;
 import net.sf.jasperreports.view.save.JRRtfSaveContributor;
 
@@ -46,6 +50,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
@@ -221,11 +227,34 @@ class PainelJasperPrintViewerTest {
 		escolherArquivo(null, arquivo);
 		esperarArquivo(arquivo, "%%EOF");
 		assertEquals(3, paginasPdf(arquivo));
+
+		// Um erro de execução da biblioteca ao gravar (disco cheio) é avisado ao usuário
+		((JRViewer) viewer).tlbToolBar.setSaveContributors(new JRSaveContributor[] { new JRSaveContributor(Locale.getDefault(), null) {
+			@Override
+			public String getDescription() {
+				return "PDF";
+			}
+
+			@Override
+			public boolean accept(File f) {
+				return true;
+			}
+
+			@Override
+			public void save(JasperPrint print, File f) {
+				throw new JRRuntimeException(new IOException("No space left on device"));
+			}
+		} });
+		SwingUtilities.invokeLater(((JRViewerToolbar2) ((JRViewer) viewer).tlbToolBar).getBtnSave()::doClick);
+		escolherArquivo(null, new File(pasta, "cheio.pdf"));
+		responder(viewer.getBundleString("error.saving"), JOptionPane.OK_OPTION);
 	}
 
-	@Test
-	void abrirLeitorDePdfEscreveORelatorioExibido() throws Exception {
-		PainelJasperPrintViewer viewer = new PainelJasperPrintViewer(relatorio(3).getTodasAsPaginas(), true, false);
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void abrirLeitorDePdfEscreveORelatorioExibido(boolean deRelatorio) throws Exception {
+		PainelJasperPrintViewer viewer = deRelatorio ? new PainelJasperPrintViewer(relatorio(3), true, false)
+				: new PainelJasperPrintViewer(relatorio(3).getTodasAsPaginas(), true, false);
 		exibir(viewer);
 		// troca o relatório exibido: o PDF deve ser o do novo relatório (3 páginas)
 		JasperPrint outro = relatorio(100).getTodasAsPaginas();
@@ -243,7 +272,11 @@ class PainelJasperPrintViewerTest {
 		assertNotNull(pdf, "o PDF temporário deve ser escrito");
 		try {
 			esperarArquivo(pdf, "%%EOF");
-			esperarFimDoAguarde();
+			// Sem leitor de PDF (como no Xvfb) a abertura falha e o erro é exibido: fecha a mensagem
+			assertTrue(UtilTesteSwing.esperar(() -> {
+				responderSeAberto();
+				return Arrays.stream(Window.getWindows()).noneMatch(w -> w instanceof DialogAguarde && w.isShowing());
+			}));
 			assertEquals(3, paginasPdf(pdf));
 		} finally {
 			pdf.delete();
@@ -275,6 +308,12 @@ class PainelJasperPrintViewerTest {
 		UtilTesteSwing.clicar(viewer, EXPORTAR_CSV);
 		escolherArquivo("Exportar Relatório para Arquivo CSV", csv);
 		responder("já existe", JOptionPane.NO_OPTION);
+		esperarFimDoAguarde();
+		assertEquals("anterior", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.ISO_8859_1));
+		// Fechando a pergunta também
+		UtilTesteSwing.clicar(viewer, EXPORTAR_CSV);
+		escolherArquivo("Exportar Relatório para Arquivo CSV", csv);
+		responder("já existe", JOptionPane.CLOSED_OPTION);
 		esperarFimDoAguarde();
 		assertEquals("anterior", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.ISO_8859_1));
 	}

@@ -257,8 +257,8 @@ public class PainelJasperPrintViewer extends JRViewer {
 	    		
 	    		if (arquivo.exists()) {
 	    			opcao = ExibirMensagem.obterUnicaInstancia().solicitarConfirmacao(String.format("<html>Arquivo <b>'%s'</b> já existe.<br>Deseja sobrescrevê-lo?</html>", arquivo.getAbsolutePath()));
-	                // Only cancel stops the export; any other answer overwrites the file.
-	                if( opcao == javax.swing.JFileChooser.CANCEL_OPTION )
+	                // Only yes overwrites the file; no, or closing the question, stops the export.
+	                if( opcao != javax.swing.JOptionPane.YES_OPTION )
 	                {
 		            	return;
 	                }
@@ -287,6 +287,7 @@ public class PainelJasperPrintViewer extends JRViewer {
 		catch(Exception e1)
 		{
 			LoggerComponente.getLogger().log(Level.INFO, "Erro ao gerar CSV.", e1 );
+			ExibirMensagem.obterUnicaInstancia().exibirMensagemErro("Erro ao gerar CSV.");
 		}
 	}
 	
@@ -317,6 +318,7 @@ public class PainelJasperPrintViewer extends JRViewer {
 		catch(Exception e1)
 		{
 			LoggerComponente.getLogger().log(Level.INFO, "Erro ao gerar PDF.", e1 );
+			ExibirMensagem.obterUnicaInstancia().exibirMensagemErro("Erro ao gerar PDF.");
 		}
 	}
 	
@@ -328,11 +330,13 @@ public class PainelJasperPrintViewer extends JRViewer {
 	}
 	
 	public void setRelatorio( IRelatorio relatorio ){
-		this.relatorio = relatorio;
 		setJasperPrint( relatorio.getTodasAsPaginas() );
+		this.relatorio = relatorio;
 	}
 	
 	public void setJasperPrint( JasperPrint jasperPrint ){
+		// A print set here replaces the report, so geraPDF no longer reads the previous one.
+		relatorio = null;
 		localJasperPrint = jasperPrint;
 		viewerContext.loadReport( jasperPrint );
 		setFitWidthZoomRatio();
