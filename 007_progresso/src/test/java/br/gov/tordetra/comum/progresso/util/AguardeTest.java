@@ -14,6 +14,8 @@ import br.gov.tordetra.comum.swing.util.UtilAguardeSwing;
 import br.gov.tordetra.comum.teste.UtilTesteSwing;
 
 import java.awt.Window;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JFrame;
@@ -125,6 +127,18 @@ class AguardeTest {
 			}
 		});
 		assertTrue(causaContem(falha.get(), IllegalStateException.class, "falhou"));
+	}
+
+	@Test
+	void tarefaRapidaForaDaThreadDeEventosFechaODialogo() throws Exception {
+		// Sem a ordem garantida, o diálogo abria às vezes depois de a tarefa já o ter fechado
+		Servico servico = new Servico();
+		for (int i = 0; i < 40; i++) {
+			int n = i;
+			CompletableFuture<Object> futuro = UtilTesteSwing.emOutraThread(
+					() -> DialogAguarde.getNewDialogAguarde(janela, "SOMAR", servico, 2, n).iniciar());
+			assertEquals(2 + n, futuro.get(10, TimeUnit.SECONDS));
+		}
 	}
 
 	@Test

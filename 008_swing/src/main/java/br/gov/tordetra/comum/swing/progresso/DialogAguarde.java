@@ -4,7 +4,10 @@ import br.gov.tordetra.comum.progresso.excecao.ExcecaoProcessoInterrompido;
 import br.gov.tordetra.comum.progresso.util.UtilAguarde;
 
 import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+
+import javax.swing.SwingUtilities;
 
 /**
  * Dialog exibido sempre que for necessário fazer alguma ação que demore.<BR>
@@ -121,15 +124,28 @@ public class DialogAguarde extends DialogProgresso implements Runnable {
 	}
 
 	/**
-	 * The task starts before the modal dialog is shown, so setVisible blocks this thread until
-	 * run() calls dispose. If the task ends first, isAlive is false and the dialog is never shown.
+	 * The task starts on the event thread in the same step that shows the modal dialog; run()'s
+	 * dispose waits for that thread, so it comes only once the dialog is open and setVisible blocks
+	 * until then. A caller off the event thread waits for that step, since a dialog it showed itself
+	 * could open after the task already disposed it and never close.
 	 */
 	public Object iniciar() throws ExcecaoProcessoInterrompido {
 		Thread t = new Thread(this);
-		t.start();
 		this.setModal(true);
-		if (t.isAlive()){
-			this.setVisible(true);
+		Runnable iniciarEExibir = () -> {
+			t.start();
+			if (t.isAlive()){
+				this.setVisible(true);
+			}
+		};
+		try {
+			if (SwingUtilities.isEventDispatchThread()) {
+				iniciarEExibir.run();
+			} else {
+				SwingUtilities.invokeAndWait(iniciarEExibir);
+			}
+		} catch (InterruptedException | InvocationTargetException e) {
+			throw new ExcecaoProcessoInterrompido(e);
 		}
 		// Any failure of the invoked method surfaces here on the calling thread, wrapped in
 		// ExcecaoProcessoInterrompido.
