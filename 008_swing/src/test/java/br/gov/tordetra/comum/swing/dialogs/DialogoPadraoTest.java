@@ -87,6 +87,7 @@ class DialogoPadraoTest {
 
 		PainelPadraoSemCabecalho semCabecalho = new PainelPadraoSemCabecalho("Pesquisa", "filtros");
 		assertNotNull(UtilTesteSwing.buscar(semCabecalho, JLabel.class, l -> "Pesquisa - filtros".equals(l.getText())));
+		assertNull(UtilTesteSwing.buscar(new PainelPadraoSemCabecalho(), JLabel.class, l -> l.getText().contains("null")));
 
 		PainelAjuda ajuda = new PainelAjuda();
 		ajuda.setTextos("Ajuda", "Texto da ajuda.");

@@ -63,8 +63,8 @@ public class PainelPadraoSemCabecalho extends JPanel {
 		// getResource returns null when the icon is missing, and the ImageIcon constructor then
 		// fails.
 		ImageIcon iconeSeta = new ImageIcon(this.getClass().getResource("/icones/icon_Seta.png"));
-		// Shows "titulo - ajuda" next to the arrow icon.
-		JLabel labelTitulo = new JLabel(titulo + " - " + ajuda, iconeSeta,  JLabel.LEFT);
+		// Shows "titulo - ajuda" next to the arrow icon; only the icon when neither was given.
+		JLabel labelTitulo = new JLabel(titulo == null && ajuda == null ? "" : titulo + " - " + ajuda, iconeSeta,  JLabel.LEFT);
 		labelTitulo.setHorizontalAlignment(SwingConstants.LEFT);
 		
 		labelTitulo.setName("PainelPesquisar_lblTitulo");
