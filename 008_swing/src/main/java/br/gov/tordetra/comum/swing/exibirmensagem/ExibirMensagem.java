@@ -601,7 +601,7 @@ public class ExibirMensagem implements IExibirMensagem {
 			constraintLblDetalhe.gridx = 0;
 			constraintLblDetalhe.gridy = 1;
 			constraintLblDetalhe.weightx = 1;
-			constraintLbl.anchor = GridBagConstraints.WEST;
+			constraintLblDetalhe.anchor = GridBagConstraints.WEST;
 			constraintLblDetalhe.fill = GridBagConstraints.HORIZONTAL;
 			constraintLblDetalhe.insets = new Insets(5, 5, 5, 5);
 			linkDetalhe = new JLabel("<html><u> <font color='#0000ff'>Exibir detalhes do erro</font></u></html>");

@@ -28,8 +28,11 @@ public class JFrameModal extends JFrame {
     }
 
     public void dispose() {
-        // Restores the parent before the native resources are released.
-        this.setVisible( false );
+        // Restores the parent before the native resources are released, if this frame hid it; a
+        // frame never shown leaves the parent's state alone.
+        if( this.isVisible() ) {
+            this.setVisible( false );
+        }
         super.dispose();
     }
 }

@@ -158,7 +158,7 @@ public class RelatorioErrosSistema {
 		// trailing separator; the user report and stack trace are appended outside it. A null
 		// field is written as "null". A "|" inside any field would shift the positions the
 		// receiver expects.
-		StringBuilder sbHash = new StringBuilder(getSistema()).append(SEPARADOR);
+		StringBuilder sbHash = new StringBuilder().append(getSistema()).append(SEPARADOR);
 		sbHash.append(sdfData.format(dataErro)).append(SEPARADOR);
 		sbHash.append(sdfHora.format(dataErro)).append(SEPARADOR);
 		sbHash.append(getVersaoProduto()).append(SEPARADOR);

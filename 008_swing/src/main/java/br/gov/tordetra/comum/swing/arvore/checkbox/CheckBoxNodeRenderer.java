@@ -68,12 +68,14 @@ public class CheckBoxNodeRenderer implements TreeCellRenderer {
 				noCheckBox.setBackground(textBackground);
 			}
 
-			// The checkbox state is read only from a CheckBoxNode; any other leaf keeps whatever
-			// selection the previous leaf left.
+			// The checkbox state is read only from a CheckBoxNode; any other leaf is shown
+			// unchecked, not with the selection the previous leaf left.
 			if ((value != null) && (value instanceof CheckBoxNode)) {
 				CheckBoxNode node = (CheckBoxNode) value;
 				noCheckBox.setText(node.getText());
 				noCheckBox.setSelected(node.isSelecionado());
+			} else {
+				noCheckBox.setSelected(false);
 			}
 			returnValue = noCheckBox;
 		} else {

@@ -1,7 +1,6 @@
 package br.gov.tordetra.comum.swing.paineis.retratil;
 
 import br.gov.tordetra.comum.excecao.infra.ExcecaoErroNegocioUnchecked;
-import br.gov.tordetra.comum.infra.log.LoggerComponente;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -13,7 +12,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.logging.Level;
 
 import javax.swing.ImageIcon;
 import javax.swing.border.Border;
@@ -65,15 +63,10 @@ public class ExpandCollapseBorder extends TitledBorder {
 
 	private Image getImagem(InputStream is) {
 		byte[] bytesImagem;
-		try {
-			// available() is taken as the full image size; if read returns fewer bytes, only a log
-			// entry is written and the truncated array is still decoded.
-			int disponiveis = is.available();
-			bytesImagem = new byte[disponiveis];
-			int lidos = is.read(bytesImagem);
-			if (lidos<disponiveis) {
-				LoggerComponente.getLogger().log(Level.INFO, () -> "getImagem: " + lidos + " lidos de " + disponiveis + " disponíveis");
-			}
+		// The whole stream is read, since available() and a single read may give only part of the
+		// image, and the stream is closed after each load.
+		try (is) {
+			bytesImagem = is.readAllBytes();
 		} catch (IOException e) {
 			// IOException becomes unchecked, so a failed icon read propagates out of paintBorder.
 			throw new ExcecaoErroNegocioUnchecked(e.getMessage(), e);
