@@ -4,6 +4,8 @@ import br.gov.tordetra.comum.infra.log.LoggerComponente;
 import br.gov.tordetra.comum.progresso.excecao.ExcecaoAcaoProgressiva;
 import br.gov.tordetra.comum.progresso.excecao.ExcecaoProcessoCanceladoOuFechado;
 
+import java.awt.EventQueue;
+import java.lang.reflect.InvocationTargetException;
 import java.util.logging.Level;
 
 /**
@@ -32,12 +34,12 @@ public class ControleProgresso extends Thread {
     }
 
     /**
-     * The display is shown only after the polling thread starts; join() then waits for that thread
-     * to finish. A failure recorded by the task takes precedence over the cancellation exception.
+     * The display is shown in the same step that starts the polling thread; join() then waits for
+     * that thread to finish. A failure recorded by the task takes precedence over the cancellation
+     * exception.
      */
     public void iniciar() throws ExcecaoAcaoProgressiva, ExcecaoProcessoCanceladoOuFechado {
-        this.start();
-        this.mostrarProgresso.exibir();
+        iniciarEExibir(this.mostrarProgresso::exibir);
         try {
             this.join();
         }
@@ -49,6 +51,27 @@ public class ControleProgresso extends Thread {
 
         if (excecaoProcessoCanceladoOuFechado != null)
             throw excecaoProcessoCanceladoOuFechado;
+    }
+
+    /**
+     * Starts the polling thread and shows the display in one step on the event thread. A display
+     * that is closed through the event thread, as DialogProgresso.fechar does, is then closed only
+     * after it is shown, even when the task ends at once.
+     */
+    public void iniciarEExibir(Runnable exibir) {
+        Runnable iniciarEExibir = () -> {
+            this.start();
+            exibir.run();
+        };
+        try {
+            if (EventQueue.isDispatchThread())
+                iniciarEExibir.run();
+            else
+                EventQueue.invokeAndWait(iniciarEExibir);
+        }
+        catch (InterruptedException | InvocationTargetException e) {
+            LoggerComponente.getLogger().log(Level.INFO, "Erro ao exibir o progresso.", e);
+        }
     }
 
     // usuário deve chamar o método iniciar, que já chama este método

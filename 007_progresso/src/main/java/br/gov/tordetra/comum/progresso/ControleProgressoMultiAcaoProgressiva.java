@@ -24,13 +24,12 @@ public class ControleProgressoMultiAcaoProgressiva extends ControleProgresso {
 
     @Override
     public void iniciar() throws ExcecaoProcessoCanceladoOuFechado {
-        this.start();
         // A modal JDialog blocks in setVisible(true) until the dialog is closed, so join() runs
         // only after that. exibir() is never called on this path.
         if (this.mostrarProgresso instanceof JDialog) {
             JDialog janela = (JDialog) this.mostrarProgresso;
             janela.setModal(true);
-            janela.setVisible(true);
+            iniciarEExibir(() -> janela.setVisible(true));
 
             try {
                 this.join();
@@ -40,7 +39,7 @@ public class ControleProgressoMultiAcaoProgressiva extends ControleProgresso {
             }
         }
         else {
-            this.mostrarProgresso.exibir();
+            iniciarEExibir(this.mostrarProgresso::exibir);
             try {
                 this.join();
             }

@@ -228,4 +228,17 @@ class ControleProgressoTest {
 		assertEquals(List.of("a"), lote.concluidos);
 		assertTrue(chamadas.contains("exibir") && chamadas.contains("fechar"));
 	}
+
+	@Test
+	void tarefasQueTerminamLogoForaDaThreadDeEventosFechamODialogo() throws Exception {
+		// Sem a ordem garantida, o diálogo abria às vezes depois de o controle já o ter fechado
+		for (int i = 0; i < 40; i++) {
+			DialogProgresso dialogo = new DialogProgresso(janela, "Contagem");
+			UtilTesteSwing.emOutraThread(() -> {
+				new ControleProgresso(new AcaoContagem("item", 1, 0), dialogo, 1).iniciar();
+				new ControleProgressoMultiAcaoProgressiva(new Lote(), dialogo).iniciar();
+				return null;
+			}).get(10, TimeUnit.SECONDS);
+		}
+	}
 }

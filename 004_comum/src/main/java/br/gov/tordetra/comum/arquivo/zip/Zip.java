@@ -376,8 +376,7 @@ public class Zip {
       try {
          acaoProgressiva = new ThreadZipDiretorioNaoRecursivo(zos, nomeDiretorioCompactar, filtro, progressoJaDecorrido, tamanhoTotalProgresso);
          controleProgresso = new ControleProgresso(acaoProgressiva, janelaProgresso);
-         controleProgresso.start();
-         janelaProgresso.exibir();
+         controleProgresso.iniciarEExibir(janelaProgresso::exibir);
          acaoProgressiva.join();
          janelaProgresso.fechar();
       }
@@ -402,8 +401,7 @@ public class Zip {
       try {
          acaoProgressiva = new ThreadZipVetorArquivos(zos, listaCaminhoArquivosCompactar, progressoJaDecorrido, tamanhoTotalProgresso);
          controleProgresso = new ControleProgresso(acaoProgressiva, janelaProgresso);
-         controleProgresso.start();
-         janelaProgresso.exibir();
+         controleProgresso.iniciarEExibir(janelaProgresso::exibir);
          acaoProgressiva.join();
          janelaProgresso.fechar();
       }
@@ -428,8 +426,7 @@ public class Zip {
       try {
          acaoProgressiva = new ThreadUnzipDiretorio(caminhoArquivoZip, caminhoDiretorioDestino, nomeDiretorioNoZip, progressoJaDecorrido, tamanhoTotalProgresso);
          controleProgresso = new ControleProgresso(acaoProgressiva, janelaProgresso);
-         controleProgresso.start();
-         janelaProgresso.exibir();
+         controleProgresso.iniciarEExibir(janelaProgresso::exibir);
          acaoProgressiva.join();
          janelaProgresso.fechar();
       }

@@ -19,6 +19,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Dialog de progresso com o título da ação, uma imagem e uma barra de progresso.<BR>
@@ -168,10 +169,11 @@ public class DialogProgresso extends JDialog implements IMostrarProgresso{
 	}
 	
 	/**
-	 * Hides without setting canceladoOuFechado, so it reads as a normal end, not a cancel.
+	 * Hides without setting canceladoOuFechado, so it reads as a normal end, not a cancel. The hide
+	 * goes through the event thread, after a show that the controller started there.
 	 */
 	public void fechar(){
-		this.setVisible(false);
+		SwingUtilities.invokeLater(() -> this.setVisible(false));
 	}
 	/**
 	 * Método que deve ser usado para <b>remover a barra de
