@@ -6,6 +6,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Servidor que tratará de conexões com múltiplos dispositivos clientes
@@ -16,13 +17,12 @@ import java.util.Observer;
  */
 public class ServidorSocket extends Observable implements Observer {
 	private Socket socket;
-	private ArrayList<ClientThread> clients = new ArrayList<ClientThread>();
-	private ServerSocket ssocket;
+	private CopyOnWriteArrayList<ClientThread> clients = new CopyOnWriteArrayList<ClientThread>();
 	private StartServerThread sst;
 	private static ServidorSocket ss = null;
 	private ClientThread clientThread;
 	private int port = 4444;
-	private boolean listening = false;
+	private volatile boolean listening = false;
 
 	/**
 	 * Construtor privado.
@@ -68,11 +68,11 @@ public class ServidorSocket extends Observable implements Observer {
 	 */
 	public void startServer() {
 		if (!listening) {
+			// Set before the thread starts, so a bind failure in the thread, which clears it, is not
+			// undone here.
+			listening = true;
 			sst = new StartServerThread();
 			sst.start();
-			// Set right after the thread starts, before the ServerSocket is actually bound. A bind
-			// failure later does not reset it.
-			listening = true;
 		}
 	}
 
@@ -137,6 +137,7 @@ public class ServidorSocket extends Observable implements Observer {
 	 */
 	private class StartServerThread extends Thread {
 		private boolean listen = false;
+		private ServerSocket ssocket;
 
 		/**
 		 * Construtor.
@@ -169,7 +170,11 @@ public class ServidorSocket extends Observable implements Observer {
 
 			} catch (IOException e) {
 				// Closing the ServerSocket in stopServerThread is also what makes a blocked accept
-				// throw and end this loop.
+				// throw and end this loop. Each thread closes only its own ServerSocket, so an old
+				// thread waking after a restart leaves the new one open. A port that cannot be bound
+				// leaves none, and clears listening so that startServer can try again.
+				if (ssocket == null)
+					listening = false;
 				stopServerThread();
 			}
 		}
@@ -180,7 +185,8 @@ public class ServidorSocket extends Observable implements Observer {
 		 */
 		public void stopServerThread() {
 			try {
-				ssocket.close();
+				if (ssocket != null)
+					ssocket.close();
 			} catch (IOException ioe) {
 				// Ignora.
 			}

@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Observer;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -107,6 +108,65 @@ class ServidorSocketTest {
 			assertEquals(600, recebidas.get());
 		} finally {
 			servidor.deleteObserver(observador);
+			servidor.stopServer();
+		}
+	}
+
+	@Test
+	void clienteQueConectaDuranteUmEnvioNaoInterrompeOEnvio() throws Exception {
+		int porta;
+		try (ServerSocket livre = new ServerSocket(0)) {
+			porta = livre.getLocalPort();
+		}
+		ServidorSocket servidor = ServidorSocket.getInstance();
+		servidor.setPort(porta);
+		servidor.startServer();
+		try (Socket lento = conectar(porta)) {
+			lento.setSoTimeout(15000);
+			BufferedReader leitor = new BufferedReader(new InputStreamReader(lento.getInputStream()));
+			assertEquals("Welcome to Java based Server", leitor.readLine());
+			// Maior que os buffers do socket: o envio fica parado neste cliente até ele ler.
+			String grande = "x".repeat(16 << 20);
+			CompletableFuture<Object> envio = UtilTesteSwing.emOutraThread(() -> {
+				servidor.enviarMensagem(grande);
+				return null;
+			});
+			assertEquals('x', leitor.read());
+			try (Socket novo = conectar(porta)) {
+				novo.setSoTimeout(15000);
+				assertEquals("Welcome to Java based Server", new BufferedReader(new InputStreamReader(novo.getInputStream())).readLine());
+				assertEquals(grande.length() - 1, leitor.readLine().length());
+				assertNull(envio.get(15, TimeUnit.SECONDS));
+			}
+		} finally {
+			servidor.stopServer();
+		}
+	}
+
+	@Test
+	void portaOcupadaPodeSerTentadaDeNovoEPortaTrocadaFicaAberta() throws Exception {
+		int[] portas = new int[2];
+		ServidorSocket servidor = ServidorSocket.getInstance();
+		try (ServerSocket ocupada = new ServerSocket(0); ServerSocket outra = new ServerSocket(0)) {
+			portas[0] = ocupada.getLocalPort();
+			portas[1] = outra.getLocalPort();
+			servidor.setPort(portas[0]);
+			servidor.startServer();
+			// A thread de escuta desiste da porta ocupada e termina.
+			assertTrue(UtilTesteSwing.esperar(() -> Thread.getAllStackTraces().keySet().stream()
+					.noneMatch(t -> t.getClass().getName().endsWith("$StartServerThread"))));
+		}
+		try {
+			servidor.startServer();
+			// Cada troca de porta reinicia o servidor, e a thread antiga não fecha o socket da nova.
+			for (int troca = 0; troca < 40; troca++) {
+				try (Socket cliente = conectar(portas[troca % 2])) {
+					cliente.setSoTimeout(15000);
+					assertEquals("Welcome to Java based Server", new BufferedReader(new InputStreamReader(cliente.getInputStream())).readLine());
+				}
+				servidor.setPort(portas[(troca + 1) % 2]);
+			}
+		} finally {
 			servidor.stopServer();
 		}
 	}
