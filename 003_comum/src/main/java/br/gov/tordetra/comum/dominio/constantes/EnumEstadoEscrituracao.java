@@ -79,7 +79,7 @@ public enum EnumEstadoEscrituracao
     {
         for (EnumEstadoEscrituracao estado : values())
         {
-            if (estado.getCodigo() == codigo)
+            if (estado.getCodigo().equals(codigo))
                 return estado;
         }
 

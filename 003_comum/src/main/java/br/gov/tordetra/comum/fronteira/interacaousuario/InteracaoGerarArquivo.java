@@ -62,9 +62,9 @@ public class InteracaoGerarArquivo extends InteracaoUsuario implements IInteraca
       }
       janelaSelecionarArquivo.setSelectedFile( new File( nomeArquivo ) );
       int opcao = janelaSelecionarArquivo.showSaveDialog( PlataformaPPGD.getPlataforma().getJanelaPrincipal() );
-      // Any result other than CANCEL_OPTION with a selected file is taken as confirmation,
-      // including the error result.
-      if (opcao != JFileChooser.CANCEL_OPTION &&
+      // Only approval with a selected file is taken as confirmation; cancel and the error result
+      // give null.
+      if (opcao == JFileChooser.APPROVE_OPTION &&
             janelaSelecionarArquivo.getSelectedFile() != null) {
          return janelaSelecionarArquivo.getSelectedFile().getAbsolutePath();
       }

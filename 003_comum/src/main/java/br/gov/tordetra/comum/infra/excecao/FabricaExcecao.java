@@ -35,11 +35,10 @@ public class FabricaExcecao {
 	}
 
 	/**
-	 * This returns an ExcecaoEscrituracaoNaoSuportada built with the system-error message, not an
-	 * ExcecaoErroSistema.
+	 * This returns an ExcecaoErroSistema built with the system-error message.
 	 */
 	public static ExcecaoErroSistema getExcecaoErroSistema(Throwable e) {
-		return new ExcecaoEscrituracaoNaoSuportada(MensagensSistema.MSG_ERRO_SISTEMA.getMensagem(), e);
+		return new ExcecaoErroSistema(MensagensSistema.MSG_ERRO_SISTEMA.getMensagem(), e);
 	}
 
 	public static ExcecaoArquivo getExcecaoArquivo(String msg,

@@ -61,9 +61,8 @@ public class ControleArquivos {
 		if( extensao == null ) {
 			return localizacaoArquivoEscrituracao + novaExtensao;
 		}
-		// replace() swaps every occurrence of the extension text, not just the final one:
-		// "a.txt.dir/b.txt" becomes "a.REC.dir/b.REC".
-		return localizacaoArquivoEscrituracao.replace(extensao, novaExtensao);
+		// Only the final extension is swapped: "a.txt.dir/b.txt" becomes "a.txt.dir/b.REC".
+		return localizacaoArquivoEscrituracao.substring(0, localizacaoArquivoEscrituracao.length() - extensao.length()) + novaExtensao;
 
 	}
 
@@ -88,11 +87,11 @@ public class ControleArquivos {
 	}
 
 	/**
-	 * Returns the text from the last dot onward, dot included, or null when the name has no dot; a
-	 * dot in a directory name counts too.
+	 * Returns the text from the last dot onward, dot included, or null when the file name has no
+	 * dot; a dot in a directory name does not count.
 	 */
 	public String getExtensaoArquivo(String nomeArquivo) {
-		if( nomeArquivo.contains(".") ) {
+		if( nomeArquivo.lastIndexOf('.') > Math.max(nomeArquivo.lastIndexOf('/'), nomeArquivo.lastIndexOf('\\')) ) {
 			return nomeArquivo.substring(nomeArquivo.lastIndexOf('.'));	
 		}
 		return null;

@@ -64,10 +64,10 @@ public class RegistroRC implements Registro {
 		int horas = Integer.parseInt(stHora.substring(0, 2));
 		int minutos = Integer.parseInt(stHora.substring(2, 4));
 		int segundos = Integer.parseInt(stHora.substring(4, 6));
-		// Calendar.set leaves milliseconds from the current time untouched, so two calls may
-		// differ in the milliseconds.
+		// Calendar.set leaves milliseconds from the current time untouched, so they are cleared.
 		Calendar c = GregorianCalendar.getInstance();
 		c.set(ano, mes - 1, dia, horas, minutos, segundos);
+		c.set(Calendar.MILLISECOND, 0);
 		return c.getTime();
 	}
 

@@ -11,6 +11,7 @@ import jakarta.xml.bind.annotation.XmlRootElement;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -45,9 +46,8 @@ public class ValidacaoMetadados {
 			Marshaller marshaller = jContext.createMarshaller();
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 			marshaller.marshal(this, outputStream);
-			// Bytes are decoded with the platform default charset, while the marshaller writes
-			// UTF-8 by default, so non-ASCII text can come out altered.
-			return new String(outputStream.toByteArray());
+			// The marshaller writes UTF-8 by default, so the bytes are decoded as UTF-8.
+			return new String(outputStream.toByteArray(), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			throw FabricaExcecao.getExcecaoErroSistema(e);
 		}
@@ -56,9 +56,9 @@ public class ValidacaoMetadados {
 	public static ValidacaoMetadados obterObjeto(String xml) {
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(ValidacaoMetadados.class);
-			// Encoded with the default charset; a null xml throws here and is wrapped as a system
-			// error.
-			ByteArrayInputStream inputStream = new ByteArrayInputStream(xml.getBytes());
+			// Encoded as UTF-8, the encoding the XML declares; a null xml throws here and is wrapped
+			// as a system error.
+			ByteArrayInputStream inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			// Leitor sem DTD nem entidades externas
 			XMLInputFactory factory = XMLInputFactory.newInstance();
 			// Turning off DTDs and external entities must happen before the reader is created, or
