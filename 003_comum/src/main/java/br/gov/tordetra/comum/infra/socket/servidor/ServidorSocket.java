@@ -3,7 +3,6 @@ package br.gov.tordetra.comum.infra.socket.servidor;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -83,9 +82,9 @@ public class ServidorSocket extends Observable implements Observer {
 	public void stopServer() {
 		if (listening) {
 			sst.stopServerThread();
-			for (ClientThread ct : new ArrayList<ClientThread>(clients)) {
+			for (ClientThread ct : clients) {
 				// Each client thread then sends its final notification, and update removes it from
-				// the list, so the loop runs over a copy.
+				// the list; the list is copy-on-write, so the loop runs over it as it was.
 				ct.stopClient(); // Será fechado o socket e a thread do cliente finalizará.
 			}
 
