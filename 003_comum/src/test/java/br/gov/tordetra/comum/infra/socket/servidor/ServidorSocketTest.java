@@ -25,6 +25,12 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class ServidorSocketTest {
 
+	static int portaLivre() throws IOException {
+		try (ServerSocket livre = new ServerSocket(0)) {
+			return livre.getLocalPort();
+		}
+	}
+
 	static Socket conectar(int porta) throws IOException {
 		for (int tentativa = 0;; tentativa++) {
 			try {
@@ -40,10 +46,7 @@ class ServidorSocketTest {
 
 	@Test
 	void clienteConversaComOServidorAteEleParar() throws Exception {
-		int porta;
-		try (ServerSocket livre = new ServerSocket(0)) {
-			porta = livre.getLocalPort();
-		}
+		int porta = portaLivre();
 		ServidorSocket servidor = ServidorSocket.getInstance();
 		BlockingQueue<Object> recebidas = new LinkedBlockingQueue<>();
 		Observer observador = (origem, mensagem) -> recebidas.add(mensagem);
@@ -82,10 +85,7 @@ class ServidorSocketTest {
 
 	@Test
 	void todasAsLinhasDeClientesSimultaneosChegamAosObservadores() throws Exception {
-		int porta;
-		try (ServerSocket livre = new ServerSocket(0)) {
-			porta = livre.getLocalPort();
-		}
+		int porta = portaLivre();
 		ServidorSocket servidor = ServidorSocket.getInstance();
 		AtomicInteger recebidas = new AtomicInteger();
 		Observer observador = (origem, mensagem) -> recebidas.incrementAndGet();
@@ -114,10 +114,7 @@ class ServidorSocketTest {
 
 	@Test
 	void clienteQueConectaDuranteUmEnvioNaoInterrompeOEnvio() throws Exception {
-		int porta;
-		try (ServerSocket livre = new ServerSocket(0)) {
-			porta = livre.getLocalPort();
-		}
+		int porta = portaLivre();
 		ServidorSocket servidor = ServidorSocket.getInstance();
 		servidor.setPort(porta);
 		servidor.startServer();
