@@ -168,13 +168,13 @@ public class PainelJasperPrintViewer extends JRViewer {
 	
 	private void leitorPdf()
 	{
-		final JButton btnPesquisa = new JButton();
-		btnPesquisa.setText( "Abrir Leitor de PDF" );
-		btnPesquisa.addActionListener(new ActionListener(){
+		final JButton btnLeitorPdf = new JButton();
+		btnLeitorPdf.setText( "Abrir Leitor de PDF" );
+		btnLeitorPdf.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				Window janelaPai = 
-					SwingUtilities.getWindowAncestor(btnPesquisa);
+					SwingUtilities.getWindowAncestor(btnLeitorPdf);
 				// The identifier "REL_PDF" must match the @Aguarde on geraPDF, so the waiting
 				// dialog runs that method.
 				DialogAguarde janelaAguarde = 
@@ -195,18 +195,18 @@ public class PainelJasperPrintViewer extends JRViewer {
 			}
 		});
 		tlbToolBar.adicionarSeparador();
-		tlbToolBar.add( btnPesquisa );
+		tlbToolBar.add( btnLeitorPdf );
 	}
 	
 	private void exportarCsv()
 	{
-		final JButton btnPesquisa = new JButton();
-		btnPesquisa.setText( "Exportar para CSV" );
-		btnPesquisa.addActionListener(new ActionListener(){
+		final JButton btnExportarCsv = new JButton();
+		btnExportarCsv.setText( "Exportar para CSV" );
+		btnExportarCsv.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				Window janelaPai = 
-					SwingUtilities.getWindowAncestor(btnPesquisa);
+					SwingUtilities.getWindowAncestor(btnExportarCsv);
 				// The identifier "REL_CSV" must match the @Aguarde on geraCsv.
 				DialogAguarde janelaAguarde = 
 					DialogAguarde.getNewDialogAguarde(
@@ -226,7 +226,7 @@ public class PainelJasperPrintViewer extends JRViewer {
 			}
 		});
 		tlbToolBar.adicionarSeparador();
-		tlbToolBar.add( btnPesquisa );
+		tlbToolBar.add( btnExportarCsv );
 	}
 	
 	@Aguarde( identificador = "REL_CSV", tituloAcao = "Gerando arquivo CSV ...", tituloJanela = "Aguarde ...")
