@@ -34,19 +34,19 @@ public class PainelExibirRelatorio extends PainelPadrao {
 	}
 	
 	public void setRelatorio( IRelatorio relatorio ){
-		GridBagConstraints constraintsPnlDadosRegistro = null;
+		GridBagConstraints constraintsView = null;
 		if( view != null ){
 			// Reuses the constraints of the current viewer, then removes and re-adds it so it
 			// keeps the same grid cell.
-			constraintsPnlDadosRegistro = ((GridBagLayout) getPnlCentral().getLayout()).getConstraints( view );
+			constraintsView = ((GridBagLayout) getPnlCentral().getLayout()).getConstraints( view );
 			super.getPnlCentral().remove(view);
-			super.getPnlCentral().add(view, constraintsPnlDadosRegistro);
+			super.getPnlCentral().add(view, constraintsView);
 			view.setRelatorio( relatorio );
 		}
 		else{
-			constraintsPnlDadosRegistro = getConstraintsDefaultPainelJasperPrintViewer();
+			constraintsView = getConstraintsDefaultPainelJasperPrintViewer();
 			view = new PainelJasperPrintViewer2( relatorio );
-			super.getPnlCentral().add(view, constraintsPnlDadosRegistro);
+			super.getPnlCentral().add(view, constraintsView);
 		}
 	}
 
@@ -56,15 +56,15 @@ public class PainelExibirRelatorio extends PainelPadrao {
 	 */
 	protected GridBagConstraints getConstraintsDefaultPainelJasperPrintViewer() {
 		
-		GridBagConstraints constraintsPnlDadosRegistro = new GridBagConstraints();
-		constraintsPnlDadosRegistro.gridx = 0;
-		constraintsPnlDadosRegistro.fill = 
+		GridBagConstraints constraintsView = new GridBagConstraints();
+		constraintsView.gridx = 0;
+		constraintsView.fill = 
 			GridBagConstraints.BOTH;
-		constraintsPnlDadosRegistro.weightx = 1.0;
-		constraintsPnlDadosRegistro.weighty = 1.0;
-		constraintsPnlDadosRegistro.insets = new Insets(5, 10, 5, 10);
-		constraintsPnlDadosRegistro.gridy = 1;
+		constraintsView.weightx = 1.0;
+		constraintsView.weighty = 1.0;
+		constraintsView.insets = new Insets(5, 10, 5, 10);
+		constraintsView.gridy = 1;
 		
-		return constraintsPnlDadosRegistro;
+		return constraintsView;
 	}
 }
