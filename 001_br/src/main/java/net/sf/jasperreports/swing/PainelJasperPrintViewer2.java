@@ -68,7 +68,7 @@ public class PainelJasperPrintViewer2 extends PainelJasperPrintViewer {
                 fileChooser.updateUI();
 
                 for (int i = 0; i < tlbToolBar.saveContributors.size(); i++) {
-                    fileChooser.addChoosableFileFilter((FileFilter)tlbToolBar.saveContributors.get(i));
+                    fileChooser.addChoosableFileFilter(tlbToolBar.saveContributors.get(i));
                 }//for
                 
                 // The format used last time is preselected if it is still offered. Otherwise the
@@ -76,7 +76,7 @@ public class PainelJasperPrintViewer2 extends PainelJasperPrintViewer {
                 if (tlbToolBar.saveContributors.contains(tlbToolBar.lastSaveContributor)) {
                     fileChooser.setFileFilter(tlbToolBar.lastSaveContributor);
                 } else if (tlbToolBar.saveContributors.size() > 0) {
-                    fileChooser.setFileFilter((FileFilter)tlbToolBar.saveContributors.get(0));
+                    fileChooser.setFileFilter(tlbToolBar.saveContributors.get(0));
                 }//if
                 
                 if (tlbToolBar.lastFolder != null) {
@@ -108,7 +108,7 @@ public class PainelJasperPrintViewer2 extends PainelJasperPrintViewer {
                     int i = 0;
                     while (contributor == null && i < tlbToolBar.saveContributors.size())
                     {
-                        contributor = (JRSaveContributor)tlbToolBar.saveContributors.get(i++);
+                        contributor = tlbToolBar.saveContributors.get(i++);
                         if (!contributor.accept(file))
                         {
                             contributor = null;
