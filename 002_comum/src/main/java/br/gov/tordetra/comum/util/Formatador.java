@@ -438,7 +438,7 @@ public class Formatador {
 
 				// se a linha é muito longa para completar em uma
 				// única linha, divide-a em duas.
-				while (metade != -1)
+				while (metade != BreakIterator.DONE)
 				{
 					// At the first break beyond the limit the cut goes back to the break before it,
 					// unless that is the start of the line (a word longer than comprimento).
