@@ -25,7 +25,7 @@ public class Formatador {
      * are lenient, so "32/01/2020" rolls over into February.
      */
     private static final ThreadLocal<SimpleDateFormat> FORMATO_DD_MM_YYYY = ThreadLocal.withInitial(() ->  new SimpleDateFormat("dd/MM/yyyy"));
-    private static final ThreadLocal<SimpleDateFormat> FORMATO_YYYYMMDD = ThreadLocal.withInitial(() ->  new SimpleDateFormat("yyyy-MM-dd"));
+    private static final ThreadLocal<SimpleDateFormat> FORMATO_YYYY_MM_DD = ThreadLocal.withInitial(() ->  new SimpleDateFormat("yyyy-MM-dd"));
     private static final ThreadLocal<SimpleDateFormat> FORMATO_DDMMYYYY = ThreadLocal.withInitial(() ->  new SimpleDateFormat("ddMMyyyy")); 
     
     private Formatador() {
@@ -80,7 +80,7 @@ public class Formatador {
                 return null;
             }            
             // Converts "2021-03-05" into "05/03/2021". Null or unparseable input gives null.
-            return FORMATO_DD_MM_YYYY.get().format(FORMATO_YYYYMMDD.get().parse(data));
+            return FORMATO_DD_MM_YYYY.get().format(FORMATO_YYYY_MM_DD.get().parse(data));
         } catch (ParseException pe) {        	
             return null;
         }    	
@@ -92,7 +92,7 @@ public class Formatador {
                 return null;
             }            
             // Converts "05032021" into "2021-03-05". Null or unparseable input gives null.
-            return FORMATO_YYYYMMDD.get().format(FORMATO_DDMMYYYY.get().parse(data));
+            return FORMATO_YYYY_MM_DD.get().format(FORMATO_DDMMYYYY.get().parse(data));
         } catch (ParseException pe) {        	
             return null;
         }    	
@@ -115,7 +115,7 @@ public class Formatador {
             if (data == null) {
                 return null;
             }            
-            return FORMATO_DD_MM_YYYY.get().format(FORMATO_YYYYMMDD.get().parse(data));
+            return FORMATO_DD_MM_YYYY.get().format(FORMATO_YYYY_MM_DD.get().parse(data));
         } catch (ParseException pe) {        	
             return null;
         }    	
@@ -250,9 +250,9 @@ public class Formatador {
     /* Formata para moeda ou percentual com decimais personalizados */
     public static String formataMoeda(String moedaEntrada, int decimal, boolean ehMoeda) {
         // pt_BR symbols make ',' the decimal and '.' the grouping separator in localized patterns.
-        DecimalFormatSymbols decimalFormat = new DecimalFormatSymbols(new Locale("pt", "BR"));
+        DecimalFormatSymbols simbolos = new DecimalFormatSymbols(new Locale("pt", "BR"));
         DecimalFormat df = new DecimalFormat();
-        df.setDecimalFormatSymbols(decimalFormat);
+        df.setDecimalFormatSymbols(simbolos);
         
         StringBuilder strD = new StringBuilder();
         // Builds ",00" for decimal=2. For decimal=0 it is empty, so no decimal part is shown.
