@@ -64,14 +64,14 @@ public class LoggerComponente {
 	 */
 	public static String criarDiretorioComponentesSped() throws IOException {
 		// The path ends with a separator, so callers can append names to it directly.
-		String diretorioHome = System.getProperty("user.home") + File.separator + ".componentesSped" + File.separator;
-		final File dir = new File(diretorioHome);
+		String diretorioComponentesSped = System.getProperty("user.home") + File.separator + ".componentesSped" + File.separator;
+		final File dir = new File(diretorioComponentesSped);
 
 		if (!dir.exists()) {
 			if (!dir.mkdirs()) {
 				throw new IOException("Falha ao criar diretório de componetes do SPED.");
 			}
 		}          
-		return diretorioHome;
+		return diretorioComponentesSped;
 	}
 }
