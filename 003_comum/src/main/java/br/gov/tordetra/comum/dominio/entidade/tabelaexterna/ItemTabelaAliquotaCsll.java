@@ -26,8 +26,8 @@ public class ItemTabelaAliquotaCsll extends ItemTabela {
 		return aliq;
 	}
 
-	public void setAliq(String csll) {
-		this.aliq = csll;
+	public void setAliq(String aliq) {
+		this.aliq = aliq;
 	}
 
 	@Override

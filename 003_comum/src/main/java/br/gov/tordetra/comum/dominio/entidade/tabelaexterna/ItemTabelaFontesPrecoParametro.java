@@ -22,8 +22,8 @@ public class ItemTabelaFontesPrecoParametro extends ItemTabela {
 	public String getExpImp() {
 		return expImp;
 	}
-	public void setExpImp(String expImmp) {
-		this.expImp = expImmp;
+	public void setExpImp(String expImp) {
+		this.expImp = expImp;
 	}
 	
 	/**
