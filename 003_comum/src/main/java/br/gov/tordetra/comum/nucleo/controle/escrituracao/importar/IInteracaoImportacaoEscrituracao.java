@@ -51,7 +51,7 @@ public interface IInteracaoImportacaoEscrituracao extends IInteracaoExcluirEscri
 	 * Opening may read external tables, so callers must handle ExcecaoLeituraTabelaExterna in
 	 * addition to the import exceptions.
 	 */
-	public abstract void abrirEscrituracao(IEscrituracao escritaracaoAAbrir) throws ExcecaoLeituraTabelaExterna;
+	public abstract void abrirEscrituracao(IEscrituracao escrituracaoAAbrir) throws ExcecaoLeituraTabelaExterna;
 
 	/**
 	 * Exibe uma interface gráfica que permite ao usuário selecionar quais blocos de um arquivo de escrituração ele deseja
