@@ -108,7 +108,6 @@ public abstract class RegraQtdLinBlocoAbstrato extends ValidadorAbstrato impleme
     }
     
 	public String[] getOutrosCamposMsg() {
-		String[] outrosCampos = new String[0];
-		return outrosCampos;
+		return new String[0];
 	}
 }
