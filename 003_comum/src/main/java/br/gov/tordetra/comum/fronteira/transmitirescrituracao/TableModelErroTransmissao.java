@@ -59,7 +59,7 @@ public class TableModelErroTransmissao extends TableModelGenerico<ErroValidacaoS
    }
 
    public ErroValidacaoServer getRow( int row ) {
-      return (ErroValidacaoServer) listaErros.get( row );
+      return listaErros.get( row );
    }
 
    public String getColumnName( int col ) {

@@ -91,7 +91,7 @@ public class TableModelEscrituracao extends TableModelGenerico
     */
    public Object getValueAt( int row, int col )
    {
-      IEscrituracao escrituracao = (IEscrituracao) listaEscrituracoes.get( row );
+      IEscrituracao escrituracao = listaEscrituracoes.get( row );
 
       switch (col)
       {
@@ -115,6 +115,6 @@ public class TableModelEscrituracao extends TableModelGenerico
 
    public IEscrituracao getRow( int row )
    {
-      return (IEscrituracao) listaEscrituracoes.get( row );
+      return listaEscrituracoes.get( row );
    }
 }
