@@ -49,10 +49,8 @@ public class SelecionarArquivo {
 			FiltroExtensaoArquivo filtro, String caminhoDefault, int mode,
 			boolean ehBotaoSalvar) {
 
-		String retorno = abrirTelaDeSelecaoDeArquivo_(titulo, filtro,
+		return abrirTelaDeSelecaoDeArquivo_(titulo, filtro,
 				caminhoDefault, mode, ehBotaoSalvar);
-
-		return retorno;
 	}
 
 	/**

@@ -225,8 +225,7 @@ public class DialogErrosTransmissao extends JDialogPadrao {
    }
 
    private void setarTableModel( List<ErroValidacaoServer> listaErros ) {
-      TableModelErroTransmissao model = new TableModelErroTransmissao( listaErros );
-      this.tableModelErros = model;
+      this.tableModelErros = new TableModelErroTransmissao( listaErros );
       this.tableSorter = new TableSorter( this.tableModelErros );
       this.getTabela().getTableHeader().setResizingAllowed( true );
       this.getTabela().setModel( this.tableSorter );

@@ -57,8 +57,7 @@ public class Linha {
             throw new ExcecaoRegistroCorrompido("Dados inválidos.");
         } else {
             // b is the terminator already consumed; it decides how the EOL is read.
-            final Linha linha = new Linha(in, b, buffer);
-            return linha;
+            return new Linha(in, b, buffer);
         }
     }
 

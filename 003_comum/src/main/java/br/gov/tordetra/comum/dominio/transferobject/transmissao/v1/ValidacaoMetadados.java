@@ -69,8 +69,7 @@ public class ValidacaoMetadados {
 			Unmarshaller umaUnmarshaller = jaxbContext.createUnmarshaller();
 			// Any parse or cast failure, including a different root element, ends up as a system
 			// error.
-			ValidacaoMetadados metadados = (ValidacaoMetadados) umaUnmarshaller.unmarshal(reader);
-			return metadados;
+			return (ValidacaoMetadados) umaUnmarshaller.unmarshal(reader);
 		} catch (Exception e) {
 			throw FabricaExcecao.getExcecaoErroSistema(e);
 		}
