@@ -35,24 +35,24 @@ public class TableModelErroTransmissao extends TableModelGenerico<ErroValidacaoS
 
    public Object getValueAt( int rowIndex, int columnIndex ) {
 
-      ErroValidacaoServer retorno = listaErros.get( rowIndex );
+      ErroValidacaoServer erro = listaErros.get( rowIndex );
       switch (columnIndex) {
          case 0:
-            return retorno.getCodigo();
+            return erro.getCodigo();
          case 1:
-            String str = "";
+            String descricao = "";
 
             // A type that is neither ERRO nor AVISO gets no prefix; a null type throws.
-            if (retorno.getTipo().equals( EnumTipoErro.ERRO )) {
-               str = "<ERRO> ";
+            if (erro.getTipo().equals( EnumTipoErro.ERRO )) {
+               descricao = "<ERRO> ";
             }
-            else if (retorno.getTipo().equals( EnumTipoErro.AVISO )) {
-               str = "<AVISO> ";
+            else if (erro.getTipo().equals( EnumTipoErro.AVISO )) {
+               descricao = "<AVISO> ";
             }
 
             // Example: an AVISO with message "x" shows as "<AVISO> x".
-            str = str + retorno.getMensagem();
-            return str;
+            descricao = descricao + erro.getMensagem();
+            return descricao;
          default:
             return null;
       }
