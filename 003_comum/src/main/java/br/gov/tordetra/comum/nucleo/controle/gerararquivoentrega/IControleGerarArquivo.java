@@ -21,6 +21,6 @@ public interface IControleGerarArquivo {
 	 * @param monitor Interface para exibição do progresso da geração
 	 * @return O arquivo foi gerado ou a operação foi cancelada.
 	 */
-	public abstract boolean gerarArquivoEntrega(IEscrituracao decl, String Caminho, IMostrarProgresso monitor, IInteracaoGerarArquivo interacao);
+	public abstract boolean gerarArquivoEntrega(IEscrituracao decl, String caminho, IMostrarProgresso monitor, IInteracaoGerarArquivo interacao);
 
 }
