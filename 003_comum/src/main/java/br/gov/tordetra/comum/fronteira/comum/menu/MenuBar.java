@@ -106,7 +106,7 @@ public class MenuBar extends JPanel {
 		btnItemMenu.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(COR_FUNDO),
 				BorderFactory.createEmptyBorder(5, 1, 5, 1)));
 
-		btnItemMenu.addMouseListener(bounceInDark);
+		btnItemMenu.addMouseListener(realceAoPassarMouse);
 
 		btnItemMenu.setBorderPainted(true);
 		btnItemMenu.setOpaque(true);
@@ -117,7 +117,7 @@ public class MenuBar extends JPanel {
 	 * Shared hover listener that swaps the font and background colours while the mouse is over a
 	 * button.
 	 */
-	private final transient MouseListener bounceInDark = new MouseAdapter() {
+	private final transient MouseListener realceAoPassarMouse = new MouseAdapter() {
 		@Override
 		public void mouseEntered(final MouseEvent me) {
 			Component component = me.getComponent();
