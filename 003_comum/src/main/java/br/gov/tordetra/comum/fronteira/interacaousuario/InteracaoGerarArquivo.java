@@ -58,7 +58,7 @@ public class InteracaoGerarArquivo extends InteracaoUsuario implements IInteraca
             !escrituracaoSelecionada.getLocalizacaoArquivo().trim().equals( "" )) {
          nomeArquivo = escrituracaoSelecionada.getLocalizacaoArquivo();
       } else {
-         nomeArquivo = ControleArquivos.getSingleton().getNomeArquivoEscrituracao( "SpedECD-", escrituracaoSelecionada );
+         nomeArquivo = ControleArquivos.getSingleton().getNomeArquivoEscrituracao( ControleArquivos.PREFIXO_ESCRITURACAO, escrituracaoSelecionada );
       }
       janelaSelecionarArquivo.setSelectedFile( new File( nomeArquivo ) );
       int opcao = janelaSelecionarArquivo.showSaveDialog( PlataformaPPGD.getPlataforma().getJanelaPrincipal() );
