@@ -118,17 +118,17 @@ public class Arquivo extends File
      * Existing paths count as success even when they are regular files; an IOException-free
      * failure of mkdirs is turned into ExcecaoManipulacaoArquivo.
      */
-    public void criarDiretorio(String nomeArquivoDestino)
+    public void criarDiretorio(String caminhoDiretorio)
             throws ExcecaoManipulacaoArquivo
     {
         boolean caminhoOk = true;
-        File f = new File(nomeArquivoDestino);
+        File f = new File(caminhoDiretorio);
         if (!f.exists())
             caminhoOk = f.mkdirs();
 
         if (!caminhoOk)
         {
-            throw new ExcecaoManipulacaoArquivo(String.format("N\u00ef\u00bf\u00bdo foi poss\u00ef\u00bf\u00bdvel criar o diret\u00ef\u00bf\u00bdrio %s", nomeArquivoDestino));
+            throw new ExcecaoManipulacaoArquivo(String.format("N\u00ef\u00bf\u00bdo foi poss\u00ef\u00bf\u00bdvel criar o diret\u00ef\u00bf\u00bdrio %s", caminhoDiretorio));
         }
     }
 
