@@ -280,8 +280,7 @@ public class Arquivo extends File
     {
         // Backslashes are turned into slashes first so Windows-style paths also split correctly on
         // other systems.
-        caminhoArquivoEscrituracao = new File(caminhoArquivoEscrituracao.replace('\\', '/')).getName();
-        return caminhoArquivoEscrituracao;
+        return new File(caminhoArquivoEscrituracao.replace('\\', '/')).getName();
     }
 
     public static String getExtensaoArquivo(String nomeArquivo)
