@@ -15,14 +15,14 @@ import java.io.OutputStream;
  */
 public class CopiaStreamComHashAcaoProgressiva extends AcaoProgressiva<InputStream, String>
 {
-  private OutputStream outputstream;
+  private OutputStream outputStream;
   private InputStreamComProgresso inputStream;
   private volatile boolean cancelado = false;
   private Hash hash;
 
   public CopiaStreamComHashAcaoProgressiva(InputStreamComProgresso inputStream, OutputStream outputStream)
   {
-    this.outputstream = outputStream;
+    this.outputStream = outputStream;
     this.inputStream = inputStream;
     this.hash = new Hash("SUN", "SHA1");
   }
@@ -59,7 +59,7 @@ public class CopiaStreamComHashAcaoProgressiva extends AcaoProgressiva<InputStre
       // be read and then dropped without being written or hashed.
       while (((bytesLidos = this.inputStream.read(bufferArray)) != -1) && (!this.cancelado))
       {
-        this.outputstream.write(bufferArray, 0, bytesLidos);
+        this.outputStream.write(bufferArray, 0, bytesLidos);
         // Hashing only the bytesLidos prefix keeps stale buffer bytes from a previous longer read
         // out of the hash.
         this.hash.atualizar(bufferArray, 0, bytesLidos);
@@ -75,7 +75,7 @@ public class CopiaStreamComHashAcaoProgressiva extends AcaoProgressiva<InputStre
       {
         // If closing the input fails, the output is left open.
         this.inputStream.close();
-        this.outputstream.close();
+        this.outputStream.close();
       }
       catch (IOException e)
       {
