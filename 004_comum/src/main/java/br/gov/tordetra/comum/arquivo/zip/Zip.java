@@ -541,7 +541,7 @@ public class Zip {
             }
             // unzip reopens the archive and extracts only the entry at this 1-based position, so
             // entryOrder must advance in step with the enumeration.
-            unzip(zipFile, null, concanateDir(dir, path), entryOrder);
+            unzip(zipFile, null, concatenateDir(dir, path), entryOrder);
          }
          else {
             // the last entry goes to aSpecialPath
@@ -586,7 +586,7 @@ public class Zip {
             zf.close();
             throw new IOException("Entrada fora do diretorio de destino: " + ze.getName());
          }
-         unzip(zipFile, null, concanateDir(dir, path), entryOrder);
+         unzip(zipFile, null, concatenateDir(dir, path), entryOrder);
       }
 
       zf.close();
@@ -1552,7 +1552,7 @@ public class Zip {
     * Concanate a previous directory with a next directory and returns a
     * complete directory concanated and compatible with current operating system.
     */
-   private static String concanateDir(String previousDir, String nextDir) {
+   private static String concatenateDir(String previousDir, String nextDir) {
 
       String concat = null;
 
