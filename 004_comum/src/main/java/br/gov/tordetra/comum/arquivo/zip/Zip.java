@@ -1590,11 +1590,11 @@ public class Zip {
             caminhoDestino += File.separatorChar;
          }
 
-         File arquivoTemp = new File(caminhoDestino + entry.getName());
+         File arquivoDestino = new File(caminhoDestino + entry.getName());
 
          // entries must stay inside the destination directory
          String raiz = new File(caminhoDestino.trim().equals("") ? "." : caminhoDestino).getCanonicalPath();
-         String caminhoEntrada = arquivoTemp.getCanonicalPath();
+         String caminhoEntrada = arquivoDestino.getCanonicalPath();
          String raizComSeparador = raiz.endsWith(File.separator) ? raiz : raiz + File.separator;
          // The root itself is allowed so that a directory entry naming the destination passes.
          // Anything else must lie strictly inside it.
@@ -1603,11 +1603,11 @@ public class Zip {
          }
 
          if (entry.isDirectory()) {
-            arquivoTemp.mkdirs();
+            arquivoDestino.mkdirs();
          }
          else {
-            if ((arquivoTemp.getParentFile() != null) && (!arquivoTemp.getParentFile().exists())) {
-               arquivoTemp.getParentFile().mkdirs();
+            if ((arquivoDestino.getParentFile() != null) && (!arquivoDestino.getParentFile().exists())) {
+               arquivoDestino.getParentFile().mkdirs();
             }
             // Reads only the current entry, because ZipInputStream signals its end with -1 until
             // getNextEntry is called.
