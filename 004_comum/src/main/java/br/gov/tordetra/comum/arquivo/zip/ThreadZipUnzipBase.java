@@ -27,8 +27,8 @@ public abstract class ThreadZipUnzipBase extends AcaoProgressiva {
 	public int getProgresso() {
 		// Iteracao counts blocks of 65536 bytes. For example, progressoJaDecorrido 0, iteracao 2
 		// and tamanhoTotalProgresso 262144 give 50.
-		long l = progressoJaDecorrido + (long) iteracao * BUFFERSIZE;
-		return (int) ((float) l / (float) tamanhoTotalProgresso * 100F);
+		long bytesProcessados = progressoJaDecorrido + (long) iteracao * BUFFERSIZE;
+		return (int) ((float) bytesProcessados / (float) tamanhoTotalProgresso * 100F);
 	}
 
 	public void encerrar() {
