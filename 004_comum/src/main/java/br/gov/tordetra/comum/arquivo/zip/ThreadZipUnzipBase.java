@@ -28,7 +28,7 @@ public abstract class ThreadZipUnzipBase extends AcaoProgressiva {
 		// Iteracao counts blocks of 65536 bytes. For example, progressoJaDecorrido 0, iteracao 2
 		// and tamanhoTotalProgresso 262144 give 50.
 		long bytesProcessados = progressoJaDecorrido + (long) iteracao * BUFFERSIZE;
-		return (int) ((float) bytesProcessados / (float) tamanhoTotalProgresso * 100F);
+		return (int) ((float) bytesProcessados / tamanhoTotalProgresso * 100F);
 	}
 
 	public void encerrar() {
