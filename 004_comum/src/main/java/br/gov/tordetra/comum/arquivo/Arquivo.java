@@ -118,17 +118,17 @@ public class Arquivo extends File
      * Existing paths count as success even when they are regular files; an IOException-free
      * failure of mkdirs is turned into ExcecaoManipulacaoArquivo.
      */
-    public void criarDiretorio(String nomeArquivoDestino)
+    public void criarDiretorio(String caminhoDiretorio)
             throws ExcecaoManipulacaoArquivo
     {
         boolean caminhoOk = true;
-        File f = new File(nomeArquivoDestino);
+        File f = new File(caminhoDiretorio);
         if (!f.exists())
             caminhoOk = f.mkdirs();
 
         if (!caminhoOk)
         {
-            throw new ExcecaoManipulacaoArquivo(String.format("N\u00ef\u00bf\u00bdo foi poss\u00ef\u00bf\u00bdvel criar o diret\u00ef\u00bf\u00bdrio %s", nomeArquivoDestino));
+            throw new ExcecaoManipulacaoArquivo(String.format("N\u00ef\u00bf\u00bdo foi poss\u00ef\u00bf\u00bdvel criar o diret\u00ef\u00bf\u00bdrio %s", caminhoDiretorio));
         }
     }
 
@@ -280,8 +280,7 @@ public class Arquivo extends File
     {
         // Backslashes are turned into slashes first so Windows-style paths also split correctly on
         // other systems.
-        caminhoArquivoEscrituracao = new File(caminhoArquivoEscrituracao.replace('\\', '/')).getName();
-        return caminhoArquivoEscrituracao;
+        return new File(caminhoArquivoEscrituracao.replace('\\', '/')).getName();
     }
 
     public static String getExtensaoArquivo(String nomeArquivo)

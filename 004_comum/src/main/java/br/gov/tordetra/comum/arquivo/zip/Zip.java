@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
@@ -541,7 +540,7 @@ public class Zip {
             }
             // unzip reopens the archive and extracts only the entry at this 1-based position, so
             // entryOrder must advance in step with the enumeration.
-            unzip(zipFile, null, concanateDir(dir, path), entryOrder);
+            unzip(zipFile, null, concatenateDir(dir, path), entryOrder);
          }
          else {
             // the last entry goes to aSpecialPath
@@ -586,7 +585,7 @@ public class Zip {
             zf.close();
             throw new IOException("Entrada fora do diretorio de destino: " + ze.getName());
          }
-         unzip(zipFile, null, concanateDir(dir, path), entryOrder);
+         unzip(zipFile, null, concatenateDir(dir, path), entryOrder);
       }
 
       zf.close();
@@ -1552,7 +1551,7 @@ public class Zip {
     * Concanate a previous directory with a next directory and returns a
     * complete directory concanated and compatible with current operating system.
     */
-   private static String concanateDir(String previousDir, String nextDir) {
+   private static String concatenateDir(String previousDir, String nextDir) {
 
       String concat = null;
 
@@ -1590,11 +1589,11 @@ public class Zip {
             caminhoDestino += File.separatorChar;
          }
 
-         File arquivoTemp = new File(caminhoDestino + entry.getName());
+         File arquivoDestino = new File(caminhoDestino + entry.getName());
 
          // entries must stay inside the destination directory
          String raiz = new File(caminhoDestino.trim().equals("") ? "." : caminhoDestino).getCanonicalPath();
-         String caminhoEntrada = arquivoTemp.getCanonicalPath();
+         String caminhoEntrada = arquivoDestino.getCanonicalPath();
          String raizComSeparador = raiz.endsWith(File.separator) ? raiz : raiz + File.separator;
          // The root itself is allowed so that a directory entry naming the destination passes.
          // Anything else must lie strictly inside it.
@@ -1603,11 +1602,11 @@ public class Zip {
          }
 
          if (entry.isDirectory()) {
-            arquivoTemp.mkdirs();
+            arquivoDestino.mkdirs();
          }
          else {
-            if ((arquivoTemp.getParentFile() != null) && (!arquivoTemp.getParentFile().exists())) {
-               arquivoTemp.getParentFile().mkdirs();
+            if ((arquivoDestino.getParentFile() != null) && (!arquivoDestino.getParentFile().exists())) {
+               arquivoDestino.getParentFile().mkdirs();
             }
             // Reads only the current entry, because ZipInputStream signals its end with -1 until
             // getNextEntry is called.
