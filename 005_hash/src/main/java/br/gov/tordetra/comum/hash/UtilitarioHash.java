@@ -334,11 +334,11 @@ public class UtilitarioHash {
 	 */
 	public static void byteToHex(final byte valor, final char[] hex) {
 		int d1 = valor & HEX_MASCARA; // Captura os bits menos significativos.
-		d1 += d1 < TAM_AJUSTE ? CHAR_0 : CHAR_A - 10;
+		d1 += d1 < TAM_AJUSTE ? CHAR_0 : CHAR_A - HEX_FATOR_CHAR;
 
 		int d2 = (valor & HEX_MASCARA_ALTO) >> 4; // Captura o nibble mais
 		// significativo.
-		d2 += d2 < TAM_AJUSTE ? CHAR_0 : CHAR_A - 10;
+		d2 += d2 < TAM_AJUSTE ? CHAR_0 : CHAR_A - HEX_FATOR_CHAR;
 
 		hex[0] = (char) d2;
 		hex[1] = (char) d1;
