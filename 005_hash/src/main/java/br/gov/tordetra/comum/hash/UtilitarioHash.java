@@ -287,15 +287,15 @@ public class UtilitarioHash {
 	private static int hexDigitValue(final char c) {
 		int retorno = 0;
 		if (c >= '0' && c <= '9') {
-			retorno = (byte) c - '0';
+			retorno = c - '0';
 			return retorno;
 		}
 		if (c >= 'A' && c <= 'F') {
-			retorno = (byte) c - 'A' + HEX_FATOR_CHAR;
+			retorno = c - 'A' + HEX_FATOR_CHAR;
 			return retorno;
 		}
 		if (c >= 'a' && c <= 'f') {
-			retorno = (byte) c - 'a' + HEX_FATOR_CHAR;
+			retorno = c - 'a' + HEX_FATOR_CHAR;
 			return retorno;
 		}
 		return retorno;
