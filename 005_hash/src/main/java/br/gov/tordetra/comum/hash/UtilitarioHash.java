@@ -273,8 +273,7 @@ public class UtilitarioHash {
 	 */
 	private static byte hexToByte(final String hexa) {
 		final byte[] b = hexa.getBytes();
-		final byte valor = (byte) ((hexDigitValue((char) b[0]) * HEX_FATOR) + hexDigitValue((char) b[1]));
-		return valor;
+		return (byte) ((hexDigitValue((char) b[0]) * HEX_FATOR) + hexDigitValue((char) b[1]));
 	}
 
 	/**
