@@ -69,8 +69,7 @@ public class FabricaObjetosSimples implements IFabricaObjetos {
             // getConstructor only finds public constructors whose parameter types match exactly;
             // it does not search for the closest compatible signature.
             final Constructor construtor = classeDoObjetoObter.getConstructor(classesParametrosConstrutor);
-            Object objeto = construtor.newInstance(parametros);
-            return (T) objeto;
+            return (T) construtor.newInstance(parametros);
         } catch (Exception e) {
             throw new ExcecaoInstanciarObjeto(e);
         }

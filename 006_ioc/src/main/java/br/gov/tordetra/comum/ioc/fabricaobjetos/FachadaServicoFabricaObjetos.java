@@ -58,8 +58,7 @@ public class FachadaServicoFabricaObjetos {
      * @return fábrica de objetos.
      */
     public static IFabricaObjetos getFabricaObjetos(final ILeitorConfiguracao leitorConfiguracao) {
-        ConfiguracaoFabricaObjetos config = leitorConfiguracao.getConfiguracaoFabricaObjetos();
-        return getFabricaObjetos(config);
+        return getFabricaObjetos(leitorConfiguracao.getConfiguracaoFabricaObjetos());
     }
 
 }

@@ -132,9 +132,7 @@ public class LeitorConfiguracaoXml implements ILeitorConfiguracao
 			m.setImplementacao( getImplementacao(noConfig) );
 			m.setClasseQueEstaIdentificada( getClasseQueEstaIdentificada(noConfig) );
 			
-			boolean singleton = getSingleton(noConfig);
-			
-			m.setSingleton( singleton );
+			m.setSingleton( getSingleton(noConfig) );
 			
 			config.adicionarMapeamentoStringImplementacao( m );
 		}
@@ -157,9 +155,7 @@ public class LeitorConfiguracaoXml implements ILeitorConfiguracao
 			m.setInterfacez( getClasse(noConfig) );
 			m.setImplementacao( getImplementacao(noConfig) );
 			
-			boolean singleton = getSingleton(noConfig);
-			
-			m.setSingleton( singleton );
+			m.setSingleton( getSingleton(noConfig) );
 			
 			config.adicionarMapeamentoInterfaceImplementacao(m);
 		}	
@@ -183,9 +179,7 @@ public class LeitorConfiguracaoXml implements ILeitorConfiguracao
 			m.setClasseQueEstaAnotada( getClasseQueEstaAnotada(noConfig) );
 			m.setImplementacao( getImplementacao(noConfig) );
 			
-			boolean singleton = getSingleton(noConfig);
-			
-			m.setSingleton( singleton );
+			m.setSingleton( getSingleton(noConfig) );
 			
 			config.adicionarMapeamentoAnnotationImplementacao(m);
 		}
