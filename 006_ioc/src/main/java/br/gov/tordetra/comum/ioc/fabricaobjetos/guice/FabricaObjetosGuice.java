@@ -39,11 +39,11 @@ public class FabricaObjetosGuice extends FabricaObjetosSimples
 	{
 		// The superclass builds the object through its constructor, so Guice has to fill its
 		// injectable members afterwards.
-		Object objeto = super.getInstancia(classeDoObjetoObter, classesParametrosConstrutor, parametros);
+		T objeto = super.getInstancia(classeDoObjetoObter, classesParametrosConstrutor, parametros);
 		
 		injector.injectMembers( objeto );		
 		
-		return (T) objeto;
+		return objeto;
 	}
 
 
