@@ -23,13 +23,13 @@ public class FabricaObjetosGuice extends FabricaObjetosSimples
 		return injector.getInstance( classeObjetoObter );
 	}
 	
-	private void instanciarInjector(Module modulos)
+	private void instanciarInjector(Module modulo)
 	{
 		// Only the first configuration takes effect; later setConfiguracao calls build a module
 		// that is then ignored.
 		if( injector == null )
 		{
-			injector = Guice.createInjector( modulos );
+			injector = Guice.createInjector( modulo );
 		}
 	}
 	
