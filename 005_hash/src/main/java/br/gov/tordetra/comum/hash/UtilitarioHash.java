@@ -273,8 +273,7 @@ public class UtilitarioHash {
 	 */
 	private static byte hexToByte(final String hexa) {
 		final byte[] b = hexa.getBytes();
-		final byte valor = (byte) ((hexDigitValue((char) b[0]) * HEX_FATOR) + hexDigitValue((char) b[1]));
-		return valor;
+		return (byte) ((hexDigitValue((char) b[0]) * HEX_FATOR) + hexDigitValue((char) b[1]));
 	}
 
 	/**
@@ -287,15 +286,15 @@ public class UtilitarioHash {
 	private static int hexDigitValue(final char c) {
 		int retorno = 0;
 		if (c >= '0' && c <= '9') {
-			retorno = (byte) c - '0';
+			retorno = c - '0';
 			return retorno;
 		}
 		if (c >= 'A' && c <= 'F') {
-			retorno = (byte) c - 'A' + HEX_FATOR_CHAR;
+			retorno = c - 'A' + HEX_FATOR_CHAR;
 			return retorno;
 		}
 		if (c >= 'a' && c <= 'f') {
-			retorno = (byte) c - 'a' + HEX_FATOR_CHAR;
+			retorno = c - 'a' + HEX_FATOR_CHAR;
 			return retorno;
 		}
 		return retorno;
@@ -334,11 +333,11 @@ public class UtilitarioHash {
 	 */
 	public static void byteToHex(final byte valor, final char[] hex) {
 		int d1 = valor & HEX_MASCARA; // Captura os bits menos significativos.
-		d1 += d1 < TAM_AJUSTE ? CHAR_0 : CHAR_A - 10;
+		d1 += d1 < TAM_AJUSTE ? CHAR_0 : CHAR_A - HEX_FATOR_CHAR;
 
 		int d2 = (valor & HEX_MASCARA_ALTO) >> 4; // Captura o nibble mais
 		// significativo.
-		d2 += d2 < TAM_AJUSTE ? CHAR_0 : CHAR_A - 10;
+		d2 += d2 < TAM_AJUSTE ? CHAR_0 : CHAR_A - HEX_FATOR_CHAR;
 
 		hex[0] = (char) d2;
 		hex[1] = (char) d1;
