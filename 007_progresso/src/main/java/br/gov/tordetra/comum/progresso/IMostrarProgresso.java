@@ -14,7 +14,7 @@ public interface IMostrarProgresso {
 
     public void fechar();
 
-    public void setTituloAcao(String string);
+    public void setTituloAcao(String tituloAcao);
 
-    public void setTitulo(String string);
+    public void setTitulo(String titulo);
 }
