@@ -44,7 +44,7 @@ public class JaxbUtil {
     /**
      * Deserializa um xml para objeto
      */
-    public static Object unmarshall( final String contexto, final Node objeto ) throws ExcecaoSerializacaoXml
+    public static Object unmarshall( final String contexto, final Node no ) throws ExcecaoSerializacaoXml
     {
         try
         {
@@ -53,7 +53,7 @@ public class JaxbUtil {
 
             // Return type depends on the root element; it may be a JAXBElement wrapper rather than
             // the bound class.
-            return u.unmarshal(objeto);
+            return u.unmarshal(no);
         }
         catch ( Exception e )
         {
@@ -92,9 +92,9 @@ public class JaxbUtil {
         try {
 
             final JAXBContext jaxbContext = JAXBContext.newInstance(classe);
-            Unmarshaller umaUnmarshaller = jaxbContext.createUnmarshaller();
+            Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
-            Object transferObject = umaUnmarshaller.unmarshal(inputStream);
+            Object transferObject = unmarshaller.unmarshal(inputStream);
 
             return transferObject;
 
