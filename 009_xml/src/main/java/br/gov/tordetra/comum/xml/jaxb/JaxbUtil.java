@@ -94,9 +94,7 @@ public class JaxbUtil {
             final JAXBContext jaxbContext = JAXBContext.newInstance(classe);
             Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
-            Object transferObject = unmarshaller.unmarshal(inputStream);
-
-            return transferObject;
+            return unmarshaller.unmarshal(inputStream);
 
         }catch(JAXBException e){
 
