@@ -105,7 +105,7 @@ public class EscreverXML {
 	public void escreverXmlNaSaidaPadrao(Node dom, EnumEncoding encoding) {
 
 		/* Gera uma imagem do byte array na variável b */
-		ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		// If the transformation fails, the error is logged and whatever was already written to b
 		// is still printed, possibly nothing.
 		try {
