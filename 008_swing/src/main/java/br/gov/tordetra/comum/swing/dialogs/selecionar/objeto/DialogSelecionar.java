@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.TableColumn;
 
 public class DialogSelecionar<T> extends DialogTabela {
@@ -64,7 +65,7 @@ public class DialogSelecionar<T> extends DialogTabela {
 			return false;
 		} else {
 			// Mode 0 is ListSelectionModel.SINGLE_SELECTION; only the first selected row is used.
-			if (getTabela().getSelectionModel().getSelectionMode() == 0) {
+			if (getTabela().getSelectionModel().getSelectionMode() == ListSelectionModel.SINGLE_SELECTION) {
 				// Selected rows index the sorter installed as the table model; modelIndex maps
 				// each one back to a tableModel row.
 				objetosSelecionados.add(tableModel.getRow(tableSorter.modelIndex(linhasSelecionadas[0])));
