@@ -225,7 +225,7 @@ public class JPanelRetratilSwtSection extends JPanel {
 		for (Component c : this.getParent().getComponents()) {
 			if (c instanceof JPanelRetratilSwtSection) {
 				JPanelRetratilSwtSection painelRetratil = (JPanelRetratilSwtSection) c;
-				paineisRetrateis.add((JPanelRetratilSwtSection) c);
+				paineisRetrateis.add(painelRetratil);
 				if (painelRetratil.isExpandido()) {
 					osPaineisRetrateisEstaoFechados = false;
 				}

@@ -82,7 +82,7 @@ public class PainelPadraoSemCabecalho extends JPanel {
 
 		btnFecharX = new JButton();
 		btnFecharX.setName("PainelPesquisar_btnFechar");
-		btnFecharX.setAlignmentX((float) 4D);
+		btnFecharX.setAlignmentX(4F);
 		
 		this.add(btnFecharX, constraintsPnlHeader);
 
