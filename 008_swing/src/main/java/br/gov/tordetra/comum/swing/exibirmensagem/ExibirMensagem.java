@@ -388,21 +388,21 @@ public class ExibirMensagem implements IExibirMensagem {
 
 			botoesPanel.setBorder(BorderFactory.createEtchedBorder());
 
-			GroupLayout jPanel1Layout = new GroupLayout(botoesPanel);
-			botoesPanel.setLayout(jPanel1Layout);
-			jPanel1Layout.setHorizontalGroup(
-					jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(jPanel1Layout.createSequentialGroup()
+			GroupLayout botoesPanelLayout = new GroupLayout(botoesPanel);
+			botoesPanel.setLayout(botoesPanelLayout);
+			botoesPanelLayout.setHorizontalGroup(
+					botoesPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(botoesPanelLayout.createSequentialGroup()
 					.addGap(102, 102, 102)
 					.addComponent(naoEnviarBT, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE)
 					.addGap(78, 78, 78)
 					.addComponent(enviarRelBT, GroupLayout.PREFERRED_SIZE, 185, GroupLayout.PREFERRED_SIZE)
 					.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
-			jPanel1Layout.setVerticalGroup(
-					jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(jPanel1Layout.createSequentialGroup()
+			botoesPanelLayout.setVerticalGroup(
+					botoesPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(botoesPanelLayout.createSequentialGroup()
 					.addContainerGap()
-					.addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+					.addGroup(botoesPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 						.addComponent(naoEnviarBT)
 						.addComponent(enviarRelBT))
 					.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
@@ -505,21 +505,21 @@ public class ExibirMensagem implements IExibirMensagem {
 			fecharBT.setText("Fechar");
 			fecharBT.addActionListener(e -> fecharBTActionPerformed());
 
-			GroupLayout jPanel1Layout = new GroupLayout(panelBotoes);
-			panelBotoes.setLayout(jPanel1Layout);
-			jPanel1Layout.setHorizontalGroup(
-					jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(jPanel1Layout.createSequentialGroup()
+			GroupLayout panelBotoesLayout = new GroupLayout(panelBotoes);
+			panelBotoes.setLayout(panelBotoesLayout);
+			panelBotoesLayout.setHorizontalGroup(
+					panelBotoesLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(panelBotoesLayout.createSequentialGroup()
 					.addGap(127, 127, 127)
 					.addComponent(copiarBT, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE)
 					.addGap(117, 117, 117)
 					.addComponent(fecharBT, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE)
 					.addContainerGap(130, Short.MAX_VALUE)));
-			jPanel1Layout.setVerticalGroup(
-					jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(jPanel1Layout.createSequentialGroup()
+			panelBotoesLayout.setVerticalGroup(
+					panelBotoesLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(panelBotoesLayout.createSequentialGroup()
 					.addContainerGap()
-					.addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+					.addGroup(panelBotoesLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 						.addComponent(copiarBT)
 						.addComponent(fecharBT))
 					.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
