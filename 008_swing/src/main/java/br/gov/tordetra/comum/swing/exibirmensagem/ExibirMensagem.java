@@ -551,7 +551,7 @@ public class ExibirMensagem implements IExibirMensagem {
 	public class PainelComDetalhe extends JPanelComMouseListener {
 
 		private static final long serialVersionUID = 7054797141886510628L;
-		private boolean clicou = true;
+		private boolean detalhesOcultos = true;
 		private JTextArea txtArea;
 		private JScrollPane scroll;
 		private transient CopiarToClipboard copiarClipboard = new CopiarToClipboard();
@@ -645,13 +645,13 @@ public class ExibirMensagem implements IExibirMensagem {
 
 		@Override
 		public void mouseClicked(MouseEvent e) {
-			// clicou is true while the details are hidden. Each click flips it, swaps the link
+			// detalhesOcultos is true while the details are hidden. Each click flips it, swaps the link
 			// text, shows or hides the scroll pane and the "Copiar" link, and grows or shrinks the
 			// window by 150 px. Both branches must stay symmetric, or repeated toggling drifts the
 			// window height. For example, 250 px becomes 400 px and then 250 px again.
 			if (e.getComponent().equals(linkDetalhe)) {
-				if (clicou) {
-					clicou = false;
+				if (detalhesOcultos) {
+					detalhesOcultos = false;
 					((JLabel)e.getComponent()).setText("<html><u> <font color='#0000ff'>Ocultar detalhes do erro</font></u></html>");
 					scroll.setVisible(true);
 					Dimension dimensao = SwingUtilities.getWindowAncestor(this).getSize();
@@ -659,7 +659,7 @@ public class ExibirMensagem implements IExibirMensagem {
 					SwingUtilities.getWindowAncestor(this).setSize(dimensao);
 					linkCopiar.setVisible(true);
 				} else {
-					clicou = true;
+					detalhesOcultos = true;
 					((JLabel)e.getComponent()).setText("<html><u> <font color='#0000ff'>Exibir detalhes do erro</font></u></html>");
 					scroll.setVisible(false);
 					Dimension dimensao = SwingUtilities.getWindowAncestor(this).getSize();
