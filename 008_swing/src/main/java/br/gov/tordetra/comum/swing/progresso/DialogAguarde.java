@@ -53,7 +53,7 @@ import javax.swing.SwingUtilities;
  */
 public class DialogAguarde extends DialogProgresso implements Runnable {
 	private static final long serialVersionUID = 2397701994814288973L;
-	private Object o;
+	private Object objeto;
 	private Object[] params;
 	private Class classe;
 	private Object retorno;
@@ -105,7 +105,7 @@ public class DialogAguarde extends DialogProgresso implements Runnable {
 	protected void initialize(String identificador, Object obj, Object[] params) {
 		naoMostrarBarraProgresso();
 		classe = obj.getClass();
-		o = obj;
+		objeto = obj;
 		this.params = params;
 		int i = 2;
 		// Esse for faz uma varredura dentro do stack trace para encontrar o
@@ -158,7 +158,7 @@ public class DialogAguarde extends DialogProgresso implements Runnable {
 	@Override
 	public void run() {
 		try {
-			retorno = metodoParaExecutar.invoke(o, params);
+			retorno = metodoParaExecutar.invoke(objeto, params);
 			
 		} catch (Exception e) {
 			// For InvocationTargetException the cause is the method's own exception; for other
