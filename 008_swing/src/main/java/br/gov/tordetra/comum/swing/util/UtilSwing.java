@@ -36,12 +36,12 @@ public class UtilSwing {
 
     }
 
-    public static void exibirPopup(JDialog janelaPai, List<? extends Component> componentesExibir, Component componentPai, String titulo) {
-        new JanelaPopUp(janelaPai, componentesExibir, componentPai, titulo);
+    public static void exibirPopup(JDialog janelaPai, List<? extends Component> componentesExibir, Component componentePai, String titulo) {
+        new JanelaPopUp(janelaPai, componentesExibir, componentePai, titulo);
     }
 
-    public static void exibirPopup(JFrame janelaPai, List<? extends Component> componentesExibir, Component componentPai, String titulo) {
-        new JanelaPopUp(janelaPai, componentesExibir, componentPai, titulo);
+    public static void exibirPopup(JFrame janelaPai, List<? extends Component> componentesExibir, Component componentePai, String titulo) {
+        new JanelaPopUp(janelaPai, componentesExibir, componentePai, titulo);
     }
 
     /**
