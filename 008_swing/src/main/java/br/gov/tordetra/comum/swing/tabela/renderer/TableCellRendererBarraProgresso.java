@@ -46,7 +46,7 @@ public class TableCellRendererBarraProgresso implements TableCellRenderer {
 			} else if (valor == 101) {
 				return lblConcluido;
 			} else {
-				barraProgressoRenderer.setValue(((Number) value).intValue());
+				barraProgressoRenderer.setValue(valor);
 				retorno = barraProgressoRenderer;
 			}
 		}
