@@ -41,7 +41,7 @@ public class ValidadorErrorHandler implements ErrorHandler {
 		// Warnings count toward numErros just like errors, so LerXML and ValidarXML reject a
 		// document that produced only a warning.
 		numErros++;
-		String message = "Warning: " + "Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
+		String message = "Warning: Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
 		erros.add(message);
 		System.out.println(message);
 	}
@@ -49,7 +49,7 @@ public class ValidadorErrorHandler implements ErrorHandler {
 	@Override
 	public void error(SAXParseException spe) {
 		numErros++;
-		String message = "Error: " + "Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
+		String message = "Error: Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
 		erros.add(message);
 		System.out.println(message);
 	}
@@ -57,7 +57,7 @@ public class ValidadorErrorHandler implements ErrorHandler {
 	@Override
 	public void fatalError(SAXParseException spe) {
 		numErros++;
-		String message = "Fatal Error: " + "Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
+		String message = "Fatal Error: Linha: " + spe.getLineNumber() + " - " + spe.getMessage();
 		erros.add(message);
 		System.out.println(message);
 	}
