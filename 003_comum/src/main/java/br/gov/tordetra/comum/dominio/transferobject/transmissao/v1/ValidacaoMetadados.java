@@ -66,10 +66,10 @@ public class ValidacaoMetadados {
 			factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			XMLStreamReader reader = factory.createXMLStreamReader(inputStream);
-			Unmarshaller umaUnmarshaller = jaxbContext.createUnmarshaller();
+			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			// Any parse or cast failure, including a different root element, ends up as a system
 			// error.
-			return (ValidacaoMetadados) umaUnmarshaller.unmarshal(reader);
+			return (ValidacaoMetadados) unmarshaller.unmarshal(reader);
 		} catch (Exception e) {
 			throw FabricaExcecao.getExcecaoErroSistema(e);
 		}
