@@ -1548,8 +1548,8 @@ public class Zip {
    }
 
    /**
-    * Concanate a previous directory with a next directory and returns a
-    * complete directory concanated and compatible with current operating system.
+    * Concatenate a previous directory with a next directory and returns a
+    * complete directory concatenated and compatible with current operating system.
     */
    private static String concatenateDir(String previousDir, String nextDir) {
 
