@@ -91,7 +91,7 @@ public class JDialogPadrao extends JDialog {
 	 */
 	private void initialize() {
 		// Size is set before centering because setLocationRelativeTo places the window from its
-		// current size; moving this after line 95 would center a zero-sized window.
+		// current size; moving it after that call would center a zero-sized window.
 		setSize(new Dimension(382, 219));
 		setContentPane(getPnlPrincipal());
 		setLocationRelativeTo(getParent());
